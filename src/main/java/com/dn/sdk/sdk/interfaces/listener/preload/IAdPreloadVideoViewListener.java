@@ -1,0 +1,7 @@
+package com.dn.sdk.sdk.interfaces.listener.preload;
+
+/**
+ * Declares no methods and has no parent interface.
+ */
+public interface IAdPreloadVideoViewListener {
+}

@@ -1,0 +1,72 @@
+package com.obvadex.dialog
+
+import android.annotation.SuppressLint
+import androidx.fragment.app.FragmentActivity
+import com.obvadex.middle.dialog.BaseAdFragmentDialog
+import com.example.module_dialog.R
+import com.example.module_dialog.databinding.DialogBindWxBinding
+import l.j.l.b.o_2
+
+class BindWXDialog : BaseAdFragmentDialog<DialogBindWxBinding>(false, false) {
+    private var callback: () -> Unit = {
+        false
+    }
+
+    companion object {
+        fun showDialog(activity: FragmentActivity?, callback: () -> Unit) {
+            // A null or finishing activity shows nothing.
+            if (activity?.isFinishing != false) {
+                return
+            }
+
+            BindWXDialog().also { dialog ->
+                dialog.callback = callback
+                activity.supportFragmentManager.let {
+                    it.beginTransaction().add(dialog, "BindWXDialog").commitAllowingStateLoss()
+
+                }
+            }
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun countdownTime(seconds: Int) {
+        dataBinding?.let {
+            // The countdown is shown on the skip button itself. At zero its text becomes the skip
+            // label.
+            it.tvStartNext.text = "${seconds}s"
+            if (seconds == 0) {
+                it.tvStartNext.text = "暂不绑定"
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.dialog_bind_wx
+
+    override fun isUseDataBinding(): Boolean = true
+
+    override fun initView() {
+        super.initView()
+
+        dataBinding?.let {
+            it.tvStartNext.setOnClickListener { disMissDialog() }
+            it.tvBtn.setOnClickListener {
+                // The callback runs before the dialog is dismissed.
+                callback()
+                disMissDialog()
+            }
+            val theActivity = activity ?: return@let
+            o_2.f(theActivity, it.flAdContainer)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        try {
+            dataBinding?.flAdContainer?.removeAllViews()
+        } catch (e: Exception) {
+
+        }
+    }
+
+}

@@ -1,0 +1,130 @@
+package com.obvadex.dialog
+
+import android.text.Html
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.obvadex.ads.mediation.v2.integral.DnIntegralNativeAd
+import com.obvadex.integral.app.manager.IntegralViewManager
+import com.obvadex.middle.dialog.BaseAdFragmentDialog
+import com.example.module_dialog.R
+import com.example.module_dialog.databinding.CommonDialogIntegralBinding
+import l.j.b.c.e
+import l.j.g.a.b.c
+import l.j.l.b.l_2
+import l.j.u.c.a_2
+
+/**
+ * 通用积分弹窗
+ */
+class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, false) {
+    companion object {
+        fun showDialog(activity: FragmentActivity?) {
+            // While e.a().get() is positive, nothing is shown. This is checked before the
+            // activity.
+            if (e.a().get() > 0) {
+                return
+            }
+            if (activity?.isFinishing != false) {
+                return
+            }
+
+            IntegralDialog().also { dialog ->
+                activity.supportFragmentManager.let {
+                    it.beginTransaction().add(dialog, "integral").commitAllowingStateLoss()
+                }
+            }
+        }
+    }
+
+    /**
+     * 刷新 list视图
+     */
+    private fun refreshList(list: List<DnIntegralNativeAd>?) {
+        // A missing or empty list closes the dialog instead of leaving an empty task area.
+        if (list.isNullOrEmpty()) { //数组不存在或者为空
+            disMissDialog()
+            return
+        }
+        dataBinding?.let {
+            // A new manager is built on every refresh and fills llContent with the list under the
+            // "coupon" key.
+            val integralViewManager = IntegralViewManager()
+            integralViewManager.a(
+                activity,
+                it.llContent,
+                list,
+                "coupon"
+            )
+        }
+    }
+
+    override fun countdownTime(seconds: Int) {
+        dataBinding?.let {
+            it.tvTimer.text = "${seconds}s"
+            if (seconds == 0) {
+                it.tvTimer.visibility = View.GONE
+                it.ivClose.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.common_dialog_integral
+    }
+
+    override fun isUseDataBinding(): Boolean {
+        return true
+    }
+
+    override fun initView() {
+        super.initView()
+        var list = c.a()
+        // Checked before any listener or ad is set up, so an empty list closes the dialog without
+        // touching the binding.
+        if (list.isNullOrEmpty()) { //数组不存在或者为空
+            disMissDialog()
+            return
+        }
+        dataBinding?.let {
+            it.ivClose.setOnClickListener { disMissDialog() }
+            it.tvTaskHint.text =
+                Html.fromHtml("完成以下任务获得<font color='#FF783C'>元宝</font>奖励")
+            refreshList(list)
+            val theActivity = activity ?: return@let
+            val screenWidth = a_2.b(theActivity)
+            // The value passed to a_2.c scales with screen width. For example, 1080 gives 1080 /
+            // 300 * 45 = 162.
+            val margin = a_2.c(theActivity, (screenWidth / 300F * 45F).toInt())
+            l_2.a(theActivity, it.flAdContainer, 345F, margin, null)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Registered on every resume with this dialog as owner. A null or empty update closes the
+        // dialog, and any other update redraws the list.
+        c.c("coupon")
+            .observe(this@IntegralDialog, { listener ->
+                if (listener == null) {
+                    disMissDialog()
+                    return@observe
+                }
+                if (listener.isNullOrEmpty()) { //数组不存在或者为空
+                    disMissDialog()
+                    return@observe
+                }
+                refreshList(listener)
+            })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Exceptions from clearing the containers are swallowed so onDestroy always finishes.
+        try {
+            dataBinding?.flAdContainer?.removeAllViews()
+            dataBinding?.flContent?.removeAllViews()
+        } catch (e: Exception) {
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.obvadex.jpush.databinding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the push_notification_middle layout; getRoot returns rootView unchanged.
+ */
+public final class PushNotificationMiddleBinding implements ViewBinding {
+  @NonNull
+  public RelativeLayout rootView;
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+}

@@ -1,0 +1,74 @@
+package com.obvadex.module_integral.service;
+
+import android.app.IntentService;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+import com.dn.events.integral.PlayCompleteEvent;
+import com.dn.sdk.bean.integral.TaskType;
+import com.obvadex.module_integral.application.IntegralModuleInit;
+
+import i.d.a.a.c;
+import i.k.u.g.n_2;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class CountDownTimerService extends IntentService {
+    public CountDownTimerService() {
+        super("CountDownTimerService");
+    }
+
+    public int remainingSeconds = 30;
+    public String taskType = TaskType.ACTIVATION_TASK.name();
+    public String packName;
+
+    @Override
+    public void onHandleIntent(@Nullable Intent intent) {
+        if (intent != null) {
+            taskType = intent.getStringExtra("type");
+            packName = intent.getStringExtra("packName");
+            // A package already on the list gets no second timer. A new one is recorded before
+            // counting starts.
+            if (IntegralModuleInit.getPkNameList().contains(packName)) {
+                return;
+            } else {
+                IntegralModuleInit.setPkName(packName);
+            }
+            // Activation counts 30 s and retention 10 s. Any other type keeps the value already
+            // held.
+            if (taskType.equals(TaskType.ACTIVATION_TASK.name())) {
+                remainingSeconds = 30;
+            } else if (taskType.equals(TaskType.RETENTION_TASK.name())) {
+                remainingSeconds = 10;
+            }
+        }
+        // Timer runs on its own non-daemon thread, so it keeps running after onHandleIntent
+        // returns.
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                // The count drops only while c.a() is false. The event is posted only once c.a()
+                // is true and the count is zero.
+                if (!c.a()) {
+                    if (remainingSeconds > 0) {
+                        remainingSeconds--;
+                        n_2.e("倒计时开始==" + remainingSeconds);
+                    }
+                } else {
+                    if (remainingSeconds <= 0) {
+
+                        EventBus.getDefault().post(new PlayCompleteEvent(taskType, packName));
+                        // Cancelling right after posting keeps the event to one post.
+                        timer.cancel(); // 停止计时器
+                        n_2.e("倒计时结束==" + remainingSeconds);
+                    }
+                }
+            }
+        }, 0L, 1000L); // 每秒执行一次
+    }
+}

@@ -1,0 +1,123 @@
+package com.obvadex.network.interceptor;
+
+import com.obvadex.ads.mediation.v2.encrypt.ObvaDexEncryptUtils;
+
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.core.plugins.error.ErrorReporter;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import okio.Buffer;
+
+public class EncrypAndDecryptiontionInterceptor implements Interceptor {
+
+    /**
+     * One vector and password per interceptor instance. The header, the request encryption and the
+     * response decryption all use this same pair.
+     */
+    public final String encryptVector   = ObvaDexEncryptUtils.generateVector();
+    public final String encryptPassword = ObvaDexEncryptUtils.generateDynamicPassword();
+
+    // URLs that are sent without encryption
+    public static List<String> encryptUrls = new ArrayList<String>() {{
+        add("https://monetization.service.example/upload");
+        add("https://api.wallet.example/app/v2/wallet/withdraw/logs");
+    }};
+
+    public String readRequestBody(Request request) throws IOException {
+        // Writes the body into a separate buffer, so the caller's request is left unread. Returns
+        // "" when there is no body. The charset defaults to UTF-8 unless the content type names
+        // one.
+        Request copy = request.newBuilder().build();
+        RequestBody body = copy.body();
+        if (body == null) {
+            return "";
+        }
+        String readBody;
+        Buffer buffer = new Buffer();
+        try {
+            body.writeTo(buffer);
+            Charset charset = Charset.forName("UTF-8");
+            MediaType contentType = body.contentType();
+            if (contentType != null) {
+                charset = contentType.charset(charset);
+            }
+            readBody = buffer.readString(charset);
+        } catch (IOException e) {
+            throw e;
+        }
+        return readBody;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        Request.Builder   originRequestBuilder    = chain.request().newBuilder();
+        MediaType         encryptResponseMedia    = null;
+        Response          encryptResponse         = null;
+        boolean           isEncryp                = false;
+        try {
+            String pindex = " intercept: "+   chain.request().url().toString().contains("/app/v2/wallet/withdraw/logs");
+            boolean contains = chain.request().url().toString().contains("/app/v2/wallet/withdraw/logs");
+            // The withdraw logs and withdraw manage paths always go out unencrypted, whatever the
+            // list holds.
+            if (!contains && !chain.request().url().toString().contains("app/v2/wallet/withdraw/manage")) {
+                isEncryp = true;
+                for (int i = 0; i < encryptUrls.size(); i++) {
+                    // Sent plain when a listed URL begins with the full request URL string.
+                    if (encryptUrls.get(i).startsWith(chain.request().url().toString())) {
+                        isEncryp = false;
+                        break;
+                    }
+                }
+            }
+            if (!isEncryp) {
+                return chain.proceed(chain.request());
+            }
+            String encryptHeader = ObvaDexEncryptUtils.generateEncryptHeader(encryptPassword, encryptVector);
+            String headerMessage = "\u4f20\u8f93\u52a0\u5bc6\u5df2\u751f\u6548:X-AuthToken->" + encryptHeader;
+            originRequestBuilder.addHeader("X-AuthToken",
+                    encryptHeader);
+            String originContent = readRequestBody(chain.request());
+            // An empty body is not replaced, but the token header is still sent.
+            if (originContent != null && originContent.length() > 0) {
+                encryptResponseMedia = chain.request().body().contentType();
+                originRequestBuilder.method(chain.request().method(),
+                        RequestBody.create(encryptResponseMedia,
+                                ObvaDexEncryptUtils.encrypt(originContent, encryptPassword, encryptVector)));
+            }
+            //进行网络请求
+            encryptResponse = chain.proceed(originRequestBuilder.build());
+            // A response with no body, or a length of 0 or -1 (unknown), is returned without
+            // decryption.
+            if (encryptResponse.body() == null) {
+                return encryptResponse;
+            } else if (encryptResponse.body().contentLength() <= 0) {
+                return encryptResponse;
+            }
+            try {
+                byte[] orgData            = encryptResponse.body().bytes();
+                byte[] decrypt            = ObvaDexEncryptUtils.decrypt(orgData, encryptPassword, encryptVector);
+                // The response gets the request's content type. This is null when the request had
+                // no body.
+                Response decryptResponse = encryptResponse.newBuilder().body(ResponseBody.create(decrypt, encryptResponseMedia)).build();
+                return decryptResponse;
+            } catch (Exception e) {
+                // If decryption fails, the response as received is returned.
+                return encryptResponse;
+            }
+        } catch (Exception e) {
+            // The failure is reported, then rethrown so the caller still sees it.
+            ErrorReporter.report(e);
+            throw e;
+        }
+    }
+}

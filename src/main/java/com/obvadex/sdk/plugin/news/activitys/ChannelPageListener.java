@@ -1,0 +1,61 @@
+package com.obvadex.sdk.plugin.news.activitys;
+
+import androidx.viewpager.widget.ViewPager;
+
+import internal.news.base.util.SdkUtils;
+import internal.news.plugin.sdk.core.helpers.Analytics;
+import internal.content.track.EventFilter;
+import internal.content.track.ChannelStayTracker;
+import internal.content.model.feed.channel.ChannelBean;
+import internal.content.config.values.ContentSettings;
+import store.channel.state.current.ChannelRecorder;
+
+import java.util.List;
+
+/**
+ * @Description 频道切换监听器
+ */
+public class ChannelPageListener implements ViewPager.OnPageChangeListener {
+    /**
+     * The stored list is shared with HomeActivity and the pager adapter, not copied.
+     */
+    public final List channels;
+    /**
+     * Final, so every page selection reports an exit for the channel at this same index.
+     */
+    public final int  position;
+
+    public ChannelPageListener(List channelBeans, int i) {
+        channels = channelBeans;
+        position = i;
+    }
+
+    @Override public void onPageSelected(int i) {
+        // The size check stops an index past the end of the list, including an empty channel list.
+        if (channels.size() > position) {
+            String channel = ((ChannelBean)channels.get(position)).id;
+            try {
+                // Tracking exceptions are caught and printed so that a page change never fails
+                // because of them.
+                if (!EventFilter.isFiltered("onListExit", channel) && SdkUtils.initialized) {
+                    int mode = ContentSettings.mode;
+                    ChannelStayTracker.onExit(channel, System.currentTimeMillis());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        // Records the newly selected channel, mirroring what HomeActivity does for page 0.
+        if (channels.size() > i) {
+            ChannelRecorder.record(((ChannelBean)channels.get(i)).id);
+            Analytics
+                .getInstance()
+                .onEvent("change_channel", "channel = " + ((ChannelBean)channels.get(i)).name);
+        }
+    }
+
+    @Override public void onPageScrolled(int i, float v, int i1) { }
+
+    @Override public void onPageScrollStateChanged(int i) { }
+
+}

@@ -1,0 +1,100 @@
+package com.obvadex.sdk.plugin.news.activitys;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.obvadex.lib.common.base.BaseActivity;
+import com.obvadex.lib.common.base.IPresenter;
+import com.obvadex.lib.common.views.recycleView.XRecyclerView;
+import com.obvadex.sdk.plugin.news.adapters.CommonAdapter;
+import com.obvadex.sdk.plugin.news.beans.WithdrawRecordBean;
+
+import internal.news.plugin.core.module.binding.ScoreRecordViewHolder;
+import internal.news.plugin.core.module.contract.IWithdrawRecordPresenter;
+import internal.news.plugin.core.module.contract.IWithdrawRecordView;
+import internal.news.plugin.core.module.presenter.WithdrawRecordPresenter;
+
+import java.util.List;
+
+/**
+ * 描述 提现记录
+ **/
+public class WithdrawRecordActivity extends BaseActivity implements IWithdrawRecordView, XRecyclerView.LoadingListener {
+
+    public CommonAdapter adapter;
+    public ScoreRecordViewHolder binding;
+
+    @NonNull
+    @Override
+    public View getContentView() {
+        binding = new ScoreRecordViewHolder(this);
+        return binding.root;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        View.OnClickListener backListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        };
+        binding.titleView.setText("提现记录");
+        binding.backView.setOnClickListener(backListener);
+    }
+
+    @Override
+    public IPresenter createPresenter() {
+        return new WithdrawRecordPresenter(this);
+    }
+
+    /**
+     * 描述 展示提现记录列表
+     *
+     **/
+    @Override
+    public void showRecords(List<WithdrawRecordBean> records) {
+        // Each call builds a new adapter over the passed list. updateRecordView only notifies that
+        // adapter, so later data must land in this same list instance.
+        adapter = new CommonAdapter(this, records);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        // The listener is set before refresh() below, so the refresh reaches onRefresh and the
+        // presenter.
+        binding.recyclerView.setLoadingListener(this);
+        // Load-more is off, so onLoadMore has nothing to do.
+        binding.recyclerView.setLoadingMoreEnabled(false);
+        binding.recyclerView.refresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        // The cast holds only while createPresenter returns an IWithdrawRecordPresenter. Changing
+        // that presenter type breaks it at runtime.
+        IWithdrawRecordPresenter presenter = (IWithdrawRecordPresenter) getPresenter();
+        presenter.onRefresh();
+    }
+
+    @Override
+    public void onLoadMore() {
+    }
+
+    @Override
+    public void updateRecordView() {
+        // Before showRecords the adapter is null, so an early call is a no-op.
+        if (binding != null && adapter != null) {
+            binding.recyclerView.refreshComplete();
+            adapter.notifyDataSetChanged();
+            // An empty or null list shows the "暂无记录" placeholder instead of a blank list.
+            if (adapter.getItemCount() == 0) {
+                binding.recyclerView.showEmpty("暂无记录");
+            } else {
+                binding.recyclerView.hideEmpty();
+            }
+        }
+    }
+}
