@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.obvadex.mine.R;
 
-import app.common.binding.BR;
+import com.obvadex.mine.BR;
 
 /**
  * Binds a CacheBean to the settings screen: versionName goes to tvSettingCheckUpdateInfo and

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.obvadex.mine.R;
 
-import app.common.binding.BR;
+import com.obvadex.mine.BR;
 
 /**
  * Shows name and invite code as given. For mobile and wechat it shows only a bound or must-bind

@@ -1,0 +1,28 @@
+package com.obvadex.base.base;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obvadex.module_integral.application.IntegralModuleInit;
+
+import app.lib.common.init.IModuleInit;
+
+/**
+ * The application: sets up routing, then runs each module's init hooks, the early ones first.
+ */
+public class BaseApplication extends Application {
+
+    private static final IModuleInit[] MODULE_INITS = {new IntegralModuleInit()};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ARouter.init(this);
+        for (IModuleInit init : MODULE_INITS) {
+            init.onInitAhead(this);
+        }
+        for (IModuleInit init : MODULE_INITS) {
+            init.onInitLow(this);
+        }
+    }
+}

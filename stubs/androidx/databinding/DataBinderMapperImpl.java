@@ -1,0 +1,11 @@
+// Stand-in for the androidx.databinding runtime (the real one is not served by any registry here).
+package androidx.databinding;
+
+/** The app's merged mapper, which DataBindingUtil uses for every layout. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        // Module mappers are listed here.
+        addMapper(new com.obvadex.mine.DataBinderMapperImpl());
+        addMapper(new com.obvadex.jpush.DataBinderMapperImpl());
+    }
+}
