@@ -13,10 +13,17 @@ import app.lib.common.init.IModuleInit;
 public class BaseApplication extends Application {
 
     private static final IModuleInit[] MODULE_INITS = {new IntegralModuleInit()};
+    private static BaseApplication instance;
+
+    /** The running application, for helpers that need a context. */
+    public static BaseApplication getInstance() {
+        return instance;
+    }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         ARouter.init(this);
         for (IModuleInit init : MODULE_INITS) {
             init.onInitAhead(this);

@@ -17,6 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A fragment that inflates its layout as a binding, makes its view model from the second type argument,
  * wires them once the view exists and loads its data lazily on first visibility.
@@ -99,6 +101,12 @@ public abstract class MvvmLazyLiveDataFragment<B extends ViewDataBinding, VM ext
     public void initData() {
     }
 
+    /** Drops the loading state and loads the page's data again. */
+    public void reloadData() {
+        hideLoading();
+        initData();
+    }
+
     public void showLoading(String message) {
         hideLoading();
         loading = ProgressDialog.show(requireContext(), null, message);
@@ -115,5 +123,8 @@ public abstract class MvvmLazyLiveDataFragment<B extends ViewDataBinding, VM ext
     public void onDestroyView() {
         super.onDestroyView();
         hideLoading();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 }

@@ -9,7 +9,7 @@ import com.obvadex.clock.bean.ReceiveClockInfo
 import com.obvadex.network.exception.ApiException
 
 import lib.shared.common.model.ClockModel
-import lib.shared.network.callback.SimpleCallback
+import shared.core.net.callback.SimpleCallback
 import lib.logging.core.Logger
 
 class ClockViewModel : BaseLiveDataViewModel<ClockModel>() {

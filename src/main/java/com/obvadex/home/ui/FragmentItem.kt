@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dn.base.model.HomeVideoViewModel
 import com.dn.base.utils.CountdownState
 import com.dn.common.config.ConfigManager
-import com.dn.common.user.UserManager
+import app.base.user.manager.ScoreManager as UserManager
 import com.dn.network.utils.NetworkUtil
 import com.dn.ui.ext.setOnClickListener
 import com.dn.ui.login.LoginTipUtil
@@ -27,7 +27,7 @@ import com.obvadex.home.bean.VideoInfo
 import com.obvadex.home.databinding.HomeItemVideoBinding
 import com.obvadex.home.stUtil.StAnimatorUtil
 import com.obvadex.home.stView.JZMediaSystemV2
-import com.obvadex.middle.login.LoginNewDialogUtil
+import com.obvadex.common.login.LoginDialogUtil as LoginNewDialogUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

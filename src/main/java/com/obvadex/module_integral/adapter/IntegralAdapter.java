@@ -18,7 +18,7 @@ import com.obvadex.module_integral.databinding.IntegralItemTaskBinding;
 import com.obvadex.module_integral.service.CountDownTimerService;
 
 import lib.common.app.utils.AppUtils;
-import lib.common.base.utils.image.ImageLoader;
+import core.module.common.image.ImageLoader;
 import lib.common.data.analysis.event.AnalysisUtils;
 import lib.common.util.log.LogUtils;
 import lib.sdk.ad.integral.task.bean.IntegralTask;

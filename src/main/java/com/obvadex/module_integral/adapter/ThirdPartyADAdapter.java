@@ -8,7 +8,7 @@ import com.obvadex.module_integral.R;
 import com.obvadex.module_integral.data.ThirdPartyADData;
 import com.obvadex.module_integral.databinding.IntegralItemTaskBinding;
 
-import lib.common.base.utils.image.ImageLoader;
+import core.module.common.image.ImageLoader;
 
 import java.util.List;
 

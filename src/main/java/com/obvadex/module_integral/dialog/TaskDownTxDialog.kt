@@ -4,7 +4,7 @@ import android.view.View
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog
 import com.obvadex.module_integral.R
 import com.obvadex.module_integral.databinding.IntegralDialogTaskDownTxBinding
-import app.core.data.manager.score.ScoreManager
+import app.base.user.manager.ScoreManager
 
 /**
  * Both buttons zero the stored score before the callback runs, so callers always see 0.0

@@ -38,7 +38,7 @@ import com.obvadex.module_integral.viewmodel.IntegralWallViewModel;
 
 import core.common.base.ad.interstitial.loader.InterstitialAdLoader;
 import core.common.base.analysis.AnalysisHelper;
-import core.common.base.score.cache.ScoreManager;
+import app.base.user.manager.ScoreManager;
 import core.common.base.time.TimeFormatter;
 import core.common.system.app.AppUtil;
 import core.common.ui.util.ToastUtil;

@@ -4,11 +4,13 @@ import com.obvadex.lib.common.utils.L;
 
 import java.util.concurrent.TimeUnit;
 
-import m.Call;
-import m.OkHttpClient;
-import m.Request;
-import m.Response;
-import m.ResponseBody;
+import shared.core.net.ServerSetting;
+
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * 请求的封装类
@@ -32,7 +34,8 @@ public class CommonOkHttpClient {
         OkHttpClient.Builder build = new OkHttpClient.Builder()
                 .writeTimeout(15, TimeUnit.SECONDS)//设置写入超时时间
                 .readTimeout(15,TimeUnit.SECONDS)//设置读取超时时间
-                .connectTimeout(15,TimeUnit.SECONDS);//设置连接超时时间
+                .connectTimeout(15,TimeUnit.SECONDS)//设置连接超时时间
+                .addInterceptor(new ServerSetting());
         mOkHttpClient = build.build();
     }
 

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.obvadex.lib.common.utils.L;
 
-import e.ByteString;
+import okio.ByteString;
 
-import i.b.a.Gson;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,13 +15,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import m.FormBody;
-import m.Headers;
-import m.HttpUrl;
-import m.MediaType;
-import m.MultipartBody;
-import m.Request;
-import m.RequestBody;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Turns RequestParams into Requests. Every builder throws for null params or an empty URL, and the
@@ -181,8 +180,9 @@ public final class CommonRequest {
                 // A null value is sent as an empty string; a null key throws on the next line.
                 String value = objectEntry.getValue() == null? "" : String.valueOf(objectEntry.getValue());
                 Objects.requireNonNull(name, "name == null");
-                encodedNames.add(HttpUrl.canonicalize(name, 0, name.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
-                encodedValues.add(HttpUrl.canonicalize(value, 0, value.length(), " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, true, null));
+                FormBody encoded = new FormBody.Builder().add(name, value).build();
+                encodedNames.add(encoded.encodedName(0));
+                encodedValues.add(encoded.encodedValue(0));
             }
         }
 

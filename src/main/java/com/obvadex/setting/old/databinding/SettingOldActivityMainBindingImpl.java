@@ -14,7 +14,7 @@ import com.obvadex.setting.old.bean.SettingBean;
 import com.obvadex.setting.old.viewModel.SettingViewModel;
 
 import app.base.user.manager.ScoreManager;
-import app.base.module.binding.BR;
+import com.obvadex.setting.old.BR;
 
 /**
  * Dirty bits: 0x1 means the observed settingBean changed, 0x4 means settingModel was replaced, and

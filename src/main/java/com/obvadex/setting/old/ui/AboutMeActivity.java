@@ -2,16 +2,17 @@ package com.obvadex.setting.old.ui;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.app.common.screen.ScreenAdapter;
-import com.app.common.util.AppInfoUtils;
 import com.obvadex.base.activity.MvvmBaseLiveDataActivity;
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel;
 import com.obvadex.setting.old.R;
 import com.obvadex.setting.old.databinding.SettingOldActivityAboutMeBinding;
 
+import app.common.utils.helper.AppInfoUtils;
+
 /**
  * ARouter opens this screen only through this exact path string.
  */
-@Route(path = "/settingold/about")
+@Route(path = "/setting/about")
 public class AboutMeActivity extends MvvmBaseLiveDataActivity<SettingOldActivityAboutMeBinding, BaseLiveDataViewModel> {
     @Override
     public int getLayoutId() {

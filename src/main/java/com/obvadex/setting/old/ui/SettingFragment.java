@@ -8,13 +8,13 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.common.account.manager.ScoreManager;
-import com.app.media.image.loader.BorderTransformation;
-import com.app.media.image.loader.ImageLoader;
-import com.app.utils.storage.PrefsUtils;
+import app.base.user.manager.ScoreManager;
+import com.app.common.image.transform.CircleTransform;
+import core.module.common.image.ImageLoader;
+import app.common.utils.helper.PrefsUtils;
 import com.dn.drouter.ARouteHelper;
-import com.dn.events.login.LoginByWechatEvent;
-import com.dn.events.login.LogoutEvent;
+import com.base.login.event.LoginSuccessEvent;
+import com.base.login.event.LogoutEvent;
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment;
 import com.obvadex.common.login.LoginDialogUtil;
 import com.obvadex.common.provider.ILoginProvider;
@@ -49,7 +49,7 @@ public class SettingFragment extends MvvmLazyLiveDataFragment<SettingOldActivity
         //获取是否通知
         mDataBinding.tvSettingMsgNotify.setSwitchChecked(mViewModel.settingBean.isMsgNotify());
         // Shows the default head as placeholder, with a white border of width 2.
-        ImageLoader.loadImage(requireActivity(), mViewModel.settingBean.getAvatar(), mDataBinding.ivSettingAvatar, R.mipmap.setting_old_default_head, new BorderTransformation(2f, ContextCompat.getColor(requireActivity(), R.color.white)));
+        ImageLoader.loadImage(requireActivity(), mViewModel.settingBean.getAvatar(), mDataBinding.ivSettingAvatar, R.mipmap.setting_old_default_head, new CircleTransform(2f, ContextCompat.getColor(requireActivity(), R.color.white)));
     }
 
     @Override
@@ -75,11 +75,11 @@ public class SettingFragment extends MvvmLazyLiveDataFragment<SettingOldActivity
     }
 
     @Subscribe
-    public void loginByWechatEvent(LoginByWechatEvent event) {
+    public void loginByWechatEvent(LoginSuccessEvent event) {
         // Reloads settings after a WeChat login so the avatar and name shown match the new
         // account.
         mViewModel.getSettingInfo(requireActivity());
-        ImageLoader.loadImage(requireActivity(), mViewModel.settingBean.getAvatar(), mDataBinding.ivSettingAvatar, R.mipmap.setting_old_default_head, new BorderTransformation(2f, ContextCompat.getColor(requireActivity(), R.color.white)));
+        ImageLoader.loadImage(requireActivity(), mViewModel.settingBean.getAvatar(), mDataBinding.ivSettingAvatar, R.mipmap.setting_old_default_head, new CircleTransform(2f, ContextCompat.getColor(requireActivity(), R.color.white)));
         mDataBinding.tvUserName.setText(mViewModel.settingBean.getUserName());
         mDataBinding.btnLogout.setVisibility(View.VISIBLE);
     }
@@ -121,7 +121,7 @@ public class SettingFragment extends MvvmLazyLiveDataFragment<SettingOldActivity
 
     private Unit onLoginSuccess(UserInfo info) {
         hideLoading();
-        ImageLoader.loadImage(requireActivity(), info.getAvatar(), mDataBinding.ivSettingAvatar, R.mipmap.setting_old_default_head, new BorderTransformation(2f, ContextCompat.getColor(requireActivity(), R.color.white)));
+        ImageLoader.loadImage(requireActivity(), info.getAvatar(), mDataBinding.ivSettingAvatar, R.mipmap.setting_old_default_head, new CircleTransform(2f, ContextCompat.getColor(requireActivity(), R.color.white)));
         mDataBinding.tvUserName.setText(info.getUserName());
         mDataBinding.btnLogout.setVisibility(View.VISIBLE);
         return null;
@@ -150,6 +150,10 @@ public class SettingFragment extends MvvmLazyLiveDataFragment<SettingOldActivity
 
     private void onPrivacyClick(View view) {
         openWebPage(getString(R.string.setting_old_privacy), "https://legal.example/#/privacy-klp?authorization=YOUR_AUTHORIZATION");
+    }
+
+    private void showLogoutProgress() {
+        showLoading("退出中...");
     }
 
     private void onLogoutClick(View view) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvadex.lib.common.base.BaseActivity;
 import com.obvadex.lib.common.base.IView;
 import com.obvadex.sdk.plugin.news.R;
@@ -22,6 +23,7 @@ import internal.news.plugin.app.core.ui.WebChromeClientImpl;
 import internal.news.plugin.app.core.ui.WebPageClient;
 import internal.news.plugin.app.core.helper.WebJsBridge;
 
+@Route(path = "/web/WebActivity")
 public class WebActivity extends BaseActivity<Object> implements IView {
     public WebView webView;
     public final static int DEFAULT_VALUE = 0;
@@ -97,7 +99,8 @@ public class WebActivity extends BaseActivity<Object> implements IView {
 
 
 
-       String url = savedInstanceState.getString("webUrl");
+        titleView.setText(getIntent().getStringExtra("title"));
+       String url = getIntent().getStringExtra("url");
         webView.loadUrl(url);
     }
 
