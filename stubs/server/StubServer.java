@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -83,6 +84,7 @@ public class StubServer {
 
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Map<Class<?>, Area> areas = new LinkedHashMap<>();
+    private final ExecutorService threads = Executors.newCachedThreadPool();
     private HttpServer http;
 
     public static Map<String, Object> ok(Object data) {
@@ -125,7 +127,7 @@ public class StubServer {
         areas.values().forEach(area -> area.register(this));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(threads);
         http.start();
         return http.getAddress().getPort();
     }
@@ -137,6 +139,7 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        threads.shutdown();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
