@@ -7,5 +7,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // Module mappers are listed here.
         addMapper(new com.obvadex.mine.DataBinderMapperImpl());
         addMapper(new com.obvadex.jpush.DataBinderMapperImpl());
+        addMapper(new com.example.module_dialog.DataBinderMapperImpl());
+        addMapper(new com.obvadex.home.DataBinderMapperImpl());
     }
 }

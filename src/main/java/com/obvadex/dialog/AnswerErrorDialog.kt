@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.DialogAnswerErrorBinding
-import l.j.l.b.o_2
+import l.j.l.b.AdHelper
 
 class AnswerErrorDialog : BaseAdFragmentDialog<DialogAnswerErrorBinding>(false, false) {
     companion object {
@@ -51,7 +51,7 @@ class AnswerErrorDialog : BaseAdFragmentDialog<DialogAnswerErrorBinding>(false, 
         dataBinding?.let {
             it.tvStartNext.setOnClickListener { disMissDialog() }
             val theActivity = activity ?: return@let
-            o_2.f(theActivity, it.flAdContainer)
+            AdHelper.loadAd(theActivity, it.flAdContainer)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.CommonDialogGoldIngotWithdrawSuccessBinding
-import l.j.l.b.o_2
+import l.j.l.b.AdHelper
 
 class GoldIngoWithdrawSuccessFragmentDialog :
     BaseAdFragmentDialog<CommonDialogGoldIngotWithdrawSuccessBinding>(false, false) {
@@ -56,7 +56,7 @@ class GoldIngoWithdrawSuccessFragmentDialog :
                 it.tvHint.text = desc
             }
             val theActivity = activity ?: return@let
-            o_2.f(theActivity, it.flAdContainer)
+            AdHelper.loadAd(theActivity, it.flAdContainer)
 
         }
 

@@ -8,10 +8,10 @@ import com.obvadex.integral.app.manager.IntegralViewManager
 import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.CommonDialogIntegralBinding
-import l.j.b.c.e
-import l.j.g.a.b.c
-import l.j.l.b.l_2
-import l.j.u.c.a_2
+import com.dn.base.utils.CountdownState
+import l.j.g.a.b.IntegralDataManager
+import l.j.l.b.AdBannerLoader
+import l.j.u.c.ScreenUtil
 
 /**
  * 通用积分弹窗
@@ -19,9 +19,9 @@ import l.j.u.c.a_2
 class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, false) {
     companion object {
         fun showDialog(activity: FragmentActivity?) {
-            // While e.a().get() is positive, nothing is shown. This is checked before the
+            // While CountdownState.counter is positive, nothing is shown. This is checked before the
             // activity.
-            if (e.a().get() > 0) {
+            if (CountdownState.counter.get() > 0) {
                 return
             }
             if (activity?.isFinishing != false) {
@@ -78,7 +78,7 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
 
     override fun initView() {
         super.initView()
-        var list = c.a()
+        var list = IntegralDataManager.get().cachedAds()
         // Checked before any listener or ad is set up, so an empty list closes the dialog without
         // touching the binding.
         if (list.isNullOrEmpty()) { //数组不存在或者为空
@@ -91,11 +91,11 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
                 Html.fromHtml("完成以下任务获得<font color='#FF783C'>元宝</font>奖励")
             refreshList(list)
             val theActivity = activity ?: return@let
-            val screenWidth = a_2.b(theActivity)
-            // The value passed to a_2.c scales with screen width. For example, 1080 gives 1080 /
+            val screenWidth = ScreenUtil.screenWidth(theActivity)
+            // The value passed to adaptPx scales with screen width. For example, 1080 gives 1080 /
             // 300 * 45 = 162.
-            val margin = a_2.c(theActivity, (screenWidth / 300F * 45F).toInt())
-            l_2.a(theActivity, it.flAdContainer, 345F, margin, null)
+            val margin = ScreenUtil.adaptPx(theActivity, (screenWidth / 300F * 45F).toInt())
+            AdBannerLoader.load(theActivity, it.flAdContainer, 345F, margin.toFloat(), null)
         }
     }
 
@@ -103,7 +103,7 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
         super.onResume()
         // Registered on every resume with this dialog as owner. A null or empty update closes the
         // dialog, and any other update redraws the list.
-        c.c("coupon")
+        IntegralDataManager.get().liveAds("coupon")
             .observe(this@IntegralDialog, { listener ->
                 if (listener == null) {
                     disMissDialog()

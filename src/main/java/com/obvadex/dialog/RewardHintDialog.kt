@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.DialogRewardHintBinding
-import l.j.l.b.o_2
+import l.j.l.b.AdHelper
 
 class RewardHintDialog : BaseAdFragmentDialog<DialogRewardHintBinding>(false, false) {
     var description: String? = null
@@ -87,7 +87,7 @@ class RewardHintDialog : BaseAdFragmentDialog<DialogRewardHintBinding>(false, fa
             // btnDesc replaces the button text from the layout.
             it.tvBtn.text = btnDesc
             val theActivity = activity ?: return@let
-            o_2.f(theActivity, it.flAdContainer)
+            AdHelper.loadAd(theActivity, it.flAdContainer)
         }
     }
 

@@ -17,5 +17,5 @@ interface IAdFullScreenLoadListener : IAdStartLoadListener {
      * @param code 错误码
      * @param msg 错误信息
      */
-    fun onAdError(code: Int, msg: String)
+    fun onAdError(code: Int, msg: String?)
 }

@@ -11,7 +11,7 @@ interface IAdNativeDrawLoadListener : IAdStartLoadListener {
      * @param code 错误码
      * @param msg 错误信息
      */
-    fun onAdError(code: Int, msg: String)
+    fun onAdError(code: Int, msg: String?)
     /**
      * 广告请求成功的回调
      * @param ads 原生模板广告

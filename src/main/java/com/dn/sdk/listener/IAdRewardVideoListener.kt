@@ -21,7 +21,7 @@ interface IAdRewardVideoListener : IAdStartLoadListener, IAdEcpmReportListener {
      * @param code 错误码
      * @param msg 错误信息
      */
-    fun onAdError(code: Int, msg: String)
+    fun onAdError(code: Int, msg: String?)
 
     /**
      * 广告展示回调

@@ -5,10 +5,13 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.module_integral.application.IntegralModuleInit;
 
+import app.core.base.manager.AppManager;
 import app.lib.common.init.IModuleInit;
+import app.shared.utils.common.ColdStartRecorder;
 
 /**
- * The application: sets up routing, then runs each module's init hooks, the early ones first.
+ * The application: records the cold start, tracks the activities, sets up routing, then runs each
+ * module's init hooks, the early ones first.
  */
 public class BaseApplication extends Application {
 
@@ -17,6 +20,9 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        ColdStartRecorder.INSTANCE.record();
+        // The activity stack and the foreground state that shows the hot-start dialog.
+        AppManager.getInstance().init(this);
         ARouter.init(this);
         for (IModuleInit init : MODULE_INITS) {
             init.onInitAhead(this);

@@ -9,10 +9,10 @@ import com.obvadex.common.ad.cache.AdVideoCacheUtils
 import com.dn.sdk.listener.impl.SimpleNativeTemplateListener
 import com.dn.sdk.listener.impl.SimpleRewardVideoListener
 
-import lib.core.common.ad.loader.NativeAdLoader
-import lib.core.common.util.CollectionUtils
-import lib.core.feature.tips.RewardTipsHelper
-import lib.shared.event.ad.RewardVideoStateEvent
+import com.dn.events.ad.HomeAdEvent
+import lib.ads.core.manager.loader.AdLoader
+import lib.ads.core.manager.tip.AdTipHelper
+import lib.ads.core.util.ListUtils
 
 import org.greenrobot.eventbus.EventBus
 
@@ -22,7 +22,7 @@ object AdUtil {
      * 原生广告
      */
     fun showNativeAd(activity: Activity, addViewLayout: LinearLayout) {
-        NativeAdLoader.loadTemplateAd(
+        AdLoader.loadNativeTemplateAd(
             activity, 325f,
             361f,
             NativeAdListener(addViewLayout)
@@ -39,7 +39,7 @@ object AdUtil {
         override fun onAdLoad(views: List<View>) {
             super.onAdLoad(views)
             // On an empty list the container keeps whatever visibility it had before.
-            if (CollectionUtils.isNotEmpty(views)) {
+            if (ListUtils.isNotEmpty(views)) {
                 layout.visibility = View.VISIBLE
                 // Clears earlier ad views so a repeated load replaces the old ad instead of
                 // stacking a second one.
@@ -79,7 +79,7 @@ object AdUtil {
     }
 
     /**
-     * On close it posts RewardVideoStateEvent(false), then passes the caller's isFinish flag to
+     * On close it posts HomeAdEvent(false), then passes the caller's isFinish flag to
      * adFinishCall, whether or not a reward was verified.
      */
     class RewardVideoListener(
@@ -97,13 +97,13 @@ object AdUtil {
          */
         override fun onAdClose() {
             //1 激励视频关闭
-            EventBus.getDefault().post(RewardVideoStateEvent(false))
+            EventBus.getDefault().post(HomeAdEvent(false))
             //1 激励视频关闭
             adFinishCall(isFinish)
         }
 
         /**
-         * Only adErrorCall runs here, with no RewardVideoStateEvent posted.
+         * Only adErrorCall runs here, with no HomeAdEvent posted.
          */
         override fun onAdError(code: Int, message: String?) {
             //1 激励视频加载失败
@@ -118,10 +118,10 @@ object AdUtil {
         override fun onAdShow() {
             super.onAdShow()
             //1 激励视频开始显示
-            EventBus.getDefault().post(RewardVideoStateEvent(true))
+            EventBus.getDefault().post(HomeAdEvent(true))
             // The tips use the three messages given to startRewardAd, shown once the "showing"
             // event is posted.
-            RewardTipsHelper.show(context, msg, msg1, msg2)
+            AdTipHelper.showTip(context, msg, msg1, msg2)
         }
 
         /**
@@ -129,7 +129,7 @@ object AdUtil {
          */
         override fun onVideoComplete() {
             super.onVideoComplete()
-            RewardTipsHelper.onVideoComplete()
+            AdTipHelper.hideTip()
         }
 
         /**

@@ -9,10 +9,10 @@ import com.obvadex.base.fragmentdialog.AbstractFragmentDialog
 
 import l.j.l.b.AdPopupManager
 
-abstract class MiddleBaseFragmentDialog<T : ViewDataBinding>(
+abstract class BaseAdFragmentDialog<T : ViewDataBinding>(
     cancelable: Boolean = true,
     cancelableOnTouch: Boolean = true
-) : AbstractFragmentDialog<T>(cancelable, cancelable) {
+) : AbstractFragmentDialog<T>(cancelable, cancelableOnTouch) {
 
     var countdownTimer: CountDownTimer? = null
 

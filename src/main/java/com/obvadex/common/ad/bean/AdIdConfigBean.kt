@@ -26,14 +26,14 @@ data class AdIdConfigBean(
          * side silently swaps ad ids between fields.
          */
         override fun createFromParcel(parcel: Parcel) = AdIdConfigBean(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty(),
+                parcel.readString().orEmpty()
         )
 
         override fun newArray(size: Int): Array<AdIdConfigBean?> = arrayOfNulls(size)

@@ -20,7 +20,7 @@ class AdOpenConfigBean (
     private class AdOpenConfigCreator : Parcelable.Creator<AdOpenConfigBean> {
         override fun createFromParcel(parcel: Parcel) = AdOpenConfigBean(
                 parcel.readInt() != 0,
-                parcel.readString()
+                parcel.readString().orEmpty()
         )
 
         override fun newArray(size: Int): Array<AdOpenConfigBean?> = arrayOfNulls(size)

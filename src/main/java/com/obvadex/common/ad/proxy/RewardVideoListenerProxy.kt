@@ -24,10 +24,10 @@ class RewardVideoListenerProxy(private val listener: IAdRewardVideoListener?) : 
         }
         // showLoading and hideLoading need MvvmBaseLiveDataActivity, so the previous activity is
         // tried instead.
-        if (resultActivity !is MvvmBaseLiveDataActivity) {
+        if (resultActivity !is MvvmBaseLiveDataActivity<*, *>) {
             resultActivity = AppManager.getInstance().lastActivity()
         }
-        if (resultActivity == null ||  resultActivity !is MvvmBaseLiveDataActivity) {
+        if (resultActivity == null ||  resultActivity !is MvvmBaseLiveDataActivity<*, *>) {
             // 无法展示界面，直接关闭
             listener?.onAdClose()
         } else {

@@ -10,12 +10,12 @@ import com.obvadex.base.fragmentdialog.AbstractFragmentDialog
 import kotlin.random.Random
 
 import l.j.l.b.AdPopupManager
-import l.j.l.b.s.ConfigManager
+import com.dn.common.config.ConfigManager
 
 abstract class BaseFragmentDialog<T : ViewDataBinding>(
     cancelable: Boolean = true,
     cancelableOnTouch: Boolean = true
-) : AbstractFragmentDialog<T>(cancelable, cancelable) {
+) : AbstractFragmentDialog<T>(cancelable, cancelableOnTouch) {
 
     var countdownTimer: CountDownTimer? = null
 
@@ -44,7 +44,7 @@ abstract class BaseFragmentDialog<T : ViewDataBinding>(
         super.onDismiss(dialog)
         // Values 0..100; a popup follows only draws below showRate, so showRate 0 disables it.
         val rate = Random.nextInt(101)
-        if (rate in 0 until ConfigManager.config().showRate) {
+        if (rate in 0 until ConfigManager.get().showRate) {
             AdPopupManager.show(activity, null)
         }
     }

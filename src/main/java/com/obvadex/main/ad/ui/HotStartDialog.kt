@@ -11,12 +11,11 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.shared.ad.core.cache.BusinessCache
+import app.core.ad.manager.config.AdConfigManager
+import app.core.base.manager.AppManager
 import app.shared.ad.core.manager.PrepareAdManager
-import app.shared.base.core.AppManager
 import app.shared.status.core.manager.AppStatusManager
 import app.shared.utils.common.ColdStartRecorder
-import app.shared.utils.common.DensityUtils
 import com.dn.events.ad.HotStartEvent
 import com.dn.sdk.bean.PreloadAdState
 import com.dn.sdk.bean.preload.PreloadAd
@@ -25,6 +24,7 @@ import com.dn.sdk.listener.impl.SimpleSplashListener
 import com.obvadex.main.R
 import com.obvadex.main.databinding.MainDialogHotStartBinding
 import i.l.a.g_2
+import l.j.u.c.ScreenUtil
 import java.lang.reflect.Field
 import org.greenrobot.eventbus.EventBus
 
@@ -50,18 +50,18 @@ class HotStartDialog : DialogFragment(), DialogInterface.OnKeyListener {
             mDataBinding.pbProgress.progress = it.animatedValue as Int
         }
         progressAnimator?.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationRepeat(animation: Animator?) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
-            override fun onAnimationCancel(animation: Animator?) {
+            override fun onAnimationCancel(animation: Animator) {
                 mDataBinding.pbProgress.visibility = View.INVISIBLE
             }
 
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 mDataBinding.pbProgress.visibility = View.INVISIBLE
             }
 
-            override fun onAnimationStart(animation: Animator?) {
+            override fun onAnimationStart(animation: Animator) {
                 mDataBinding.pbProgress.visibility = View.VISIBLE
             }
 
@@ -102,7 +102,7 @@ class HotStartDialog : DialogFragment(), DialogInterface.OnKeyListener {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         AppStatusManager.reset()
-        AppStatusManager.update(AppManager.getInstance().getCurrent())
+        AppStatusManager.update(AppManager.getInstance().currentActivity())
         EventBus.getDefault().post(HotStartEvent(false))
     }
     override fun onResume() {
@@ -129,18 +129,20 @@ class HotStartDialog : DialogFragment(), DialogInterface.OnKeyListener {
         // Until this block runs, the fields keep their defaults: allowSkip true, shouldShowSplash
         // false.
         PrepareAdManager.io {
-            val bean = BusinessCache.getAdControlBean()
+            val bean = AdConfigManager.controlBean()
             this.preloadEnabled = bean.isPreloadEnabled()
             // Only skip mode 1 disables skipping. Any other value allows it.
             this.allowSkip = bean.getSkipMode() != 1
             // The argument is inverted. The 98dp margin applies when skipping is disabled, and the
             // margin is 0 when skipping is allowed.
-            setAdBottomMargin(!allowSkip)
+            mDataBinding.root.post { setAdBottomMargin(!allowSkip) }
             val showTimeFromAppColdStart = System.currentTimeMillis() - ColdStartRecorder.getColdStartTime()
             // Example: cold start at 0 ms, now 30000 ms, delay 20000 gives true. An elapsed time
             // equal to the delay gives false.
             shouldShowSplash =
                 bean.isBackupAdEnabled() && showTimeFromAppColdStart > bean.getBackupAdDelay()
+            // The ad chain starts on the main thread once the settings are read.
+            mDataBinding.root.post { if (preloadEnabled) { loadPreloadAd(); showPreloadAd() } else showSplashAd() }
         }
 
     }
@@ -322,7 +324,7 @@ class HotStartDialog : DialogFragment(), DialogInterface.OnKeyListener {
     private fun setAdBottomMargin(allowSkip: Boolean) {
         val layoutParams: ConstraintLayout.LayoutParams = mDataBinding.adFullContainer.layoutParams as ConstraintLayout.LayoutParams
         if (allowSkip) {
-            val margin = DensityUtils.dp2px(98f)
+            val margin = ScreenUtil.dp2px(98f)
             layoutParams.bottomMargin = margin.toInt()
         } else {
             layoutParams.bottomMargin = 0

@@ -1,0 +1,5 @@
+package com.dn.sdk.bean
+
+enum class PreloadAdState {
+    Loading, Success, Error
+}

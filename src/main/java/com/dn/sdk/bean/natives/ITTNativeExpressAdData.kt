@@ -1,0 +1,6 @@
+package com.dn.sdk.bean.natives
+
+/**
+ * A loaded express (template) draw ad.
+ */
+interface ITTNativeExpressAdData

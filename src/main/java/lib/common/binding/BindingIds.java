@@ -1,0 +1,7 @@
+package lib.common.binding;
+
+/** Binding variable ids of the home layouts; _all is 0 as the runtime requires. */
+public class BindingIds {
+    public static final int _all = 0;
+    public static final int eventListener = 1;
+}
