@@ -7,12 +7,12 @@ import android.os.Bundle
 import app.shared.status.core.manager.AppStatusManager
 
 /**
- * The stack of live activities, newest last; hands starts and stops to AppStatusManager.
+ * The application's live activities, newest last. The first start after all stopped and the last
+ * stop go to AppStatusManager.
  */
 class AppManager private constructor() : Application.ActivityLifecycleCallbacks {
     private val activities = ArrayList<Activity>()
-
-    fun init(application: Application) = application.registerActivityLifecycleCallbacks(this)
+    private var started = 0
 
     fun currentActivity(): Activity? = activities.lastOrNull()
 
@@ -26,9 +26,13 @@ class AppManager private constructor() : Application.ActivityLifecycleCallbacks 
         activities.remove(activity)
     }
 
-    override fun onActivityStarted(activity: Activity) = AppStatusManager.onStarted(activity)
+    override fun onActivityStarted(activity: Activity) {
+        if (started++ == 0) AppStatusManager.onForeground(activity)
+    }
 
-    override fun onActivityStopped(activity: Activity) = AppStatusManager.onStopped()
+    override fun onActivityStopped(activity: Activity) {
+        if (--started == 0) AppStatusManager.onBackground()
+    }
 
     override fun onActivityResumed(activity: Activity) {}
 
@@ -37,9 +41,14 @@ class AppManager private constructor() : Application.ActivityLifecycleCallbacks 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     companion object {
-        private val instance = AppManager()
+        private var instance = AppManager()
 
         @JvmStatic
         fun getInstance() = instance
+
+        @JvmStatic
+        fun init(application: Application) {
+            instance = AppManager().also { application.registerActivityLifecycleCallbacks(it) }
+        }
     }
 }

@@ -22,7 +22,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         ColdStartRecorder.INSTANCE.record();
         // The activity stack and the foreground state that shows the hot-start dialog.
-        AppManager.getInstance().init(this);
+        AppManager.init(this);
         ARouter.init(this);
         for (IModuleInit init : MODULE_INITS) {
             init.onInitAhead(this);

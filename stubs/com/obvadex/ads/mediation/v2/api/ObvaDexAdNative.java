@@ -1,6 +1,7 @@
 // Stand-in for the obvadex mediation ad SDK (v2), which no registry serves: ads load at once as plain views.
 package com.obvadex.ads.mediation.v2.api;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -15,8 +16,8 @@ import java.util.List;
 
 /**
  * One ad: loadAd makes count plain views (a blank ad id or a count below 1 fails); showAd puts the
- * first into the container, if any, and reports shown, reward verified and closed. Callbacks run on
- * the main thread; none after destroy.
+ * first into the container, or into a full-screen dialog without one, and reports shown, reward
+ * verified and closed. Callbacks run on the main thread; none after destroy.
  */
 public class ObvaDexAdNative {
     public static final int ERROR_AD_ID = 50001;
@@ -80,13 +81,19 @@ public class ObvaDexAdNative {
                 return;
             }
             View view = views.get(0);
-            if (container != null) {
+            Dialog screen = container == null ? new Dialog(context, android.R.style.Theme_NoTitleBar_Fullscreen) : null;
+            if (screen != null) {
+                screen.setContentView(view);
+                screen.show();
+            } else {
                 container.addView(view);
             }
             listener.onAdShow();
             listener.onRewardVerify(true);
             main.post(() -> {
-                if (container != null) {
+                if (screen != null) {
+                    screen.dismiss();
+                } else {
                     container.removeView(view);
                 }
                 listener.onAdClose();
