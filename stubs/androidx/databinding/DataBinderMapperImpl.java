@@ -9,5 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.obvadex.jpush.DataBinderMapperImpl());
         addMapper(new com.example.module_dialog.DataBinderMapperImpl());
         addMapper(new com.obvadex.home.DataBinderMapperImpl());
+        addMapper(new com.obvadex.module_withdraw.DataBinderMapperImpl());
     }
 }

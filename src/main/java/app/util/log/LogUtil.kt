@@ -2,9 +2,13 @@ package app.util.log
 
 import android.util.Log
 
+/** Debug log, written while DEBUG_MODE is 1. */
 object LogUtil {
+    @JvmField
+    var DEBUG_MODE = 0
+
     @JvmStatic
     fun log(message: String) {
-        Log.d("LogUtil", message)
+        if (DEBUG_MODE == 1) Log.d("LogUtil", message)
     }
 }

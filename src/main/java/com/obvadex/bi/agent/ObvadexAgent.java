@@ -12,10 +12,11 @@ import com.obvadex.bi.entity.ActionBean;
 import com.obvadex.bi.utils.AUtils;
 import com.obvadex.bi.utils.Enums;
 import com.obvadex.bi.utils.FileUtils;
-import com.obvadex.bi.utils.LogUtils;
 import com.obvadex.bi.utils.PhoneInfoUtils;
 import com.obvadex.bi.utils.SPUtils;
 import com.obvadex.bi.utils.WorkThread;
+
+import app.util.log.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -291,8 +292,8 @@ public class ObvadexAgent {
         actionBean.setNetwork(PhoneInfoUtils.getNetWork(context));
         actionBean.setMac(PhoneInfoUtils.getMacAddress(context));
 
-        actionBean.setLng(PhoneInfoUtils.getLocLat(mContext));
-        actionBean.setLat(PhoneInfoUtils.getLocLong(mContext));
+        actionBean.setLng(PhoneInfoUtils.getLocLong(mContext));
+        actionBean.setLat(PhoneInfoUtils.getLocLat(mContext));
 
         actionBean.setAppkey(PhoneInfoUtils.getAppKey(context));
         actionBean.setApp_ver(PhoneInfoUtils.getAppVersion(context));
@@ -424,7 +425,7 @@ public class ObvadexAgent {
     public static void setLog(boolean log) {
         // This can only turn logging on. Passing false leaves DEBUG_MODE as it was.
         if (log) {
-            LogUtils.DEBUG_MODE = 1;
+            LogUtil.DEBUG_MODE = 1;
         }
     }
 

@@ -204,7 +204,7 @@ public class WorkThread extends Thread {
                 getEvents();
                 if (mClonEvents != null && mClonEvents.size() > 0) {
                     if (mClonEvents.size() > 100) {
-                        mClonEvents.subList(mClonEvents.size() - 100, mClonEvents.size());
+                        mClonEvents.subList(0, mClonEvents.size() - 100).clear();
                     }
                     // On success the batch and the file are cleared. On failure the batch stays in
                     // memory, and the next pass appends new events to it.

@@ -21,12 +21,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog;
-import com.obvadex.common.analysis.Dot$Action;
+import com.obvadex.common.analysis.Dot;
 import com.obvadex.library_recyclerview.BaseRecyclerViewAdapter;
 import com.obvadex.library_recyclerview.DataBindBaseViewHolder;
 import com.obvadex.module_withdraw.R;
 import com.obvadex.module_withdraw.data.LotteryData;
-import com.obvadex.module_withdraw.data.UpdateUserInfoData;
+import com.obvadex.home.bean.UpdateUserInfoData;
 import com.obvadex.module_withdraw.databinding.WithdrawDialogCelebrateFragmentBinding;
 import com.obvadex.module_withdraw.databinding.WithdrawItemCelebrateQuestionBinding;
 import com.obvadex.network.cache.model.CacheMode;
@@ -34,7 +34,6 @@ import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.BaseBodyRequest;
 
 import shared.core.base.json.JsonUtils;
-import shared.core.common.analytics.AnalyticsHelper;
 import shared.core.common.anim.AnimationHelper;
 import shared.core.common.dialog.DialogManager;
 import shared.core.media.player.AudioLoader;
@@ -44,7 +43,6 @@ import shared.core.net.callback.SimpleCallback;
 import shared.core.net.request.BaseRequest;
 import shared.core.net.request.JsonBodyRequest;
 import shared.core.tool.helper.PreferenceHelper;
-import shared.core.tool.helper.ScreenHelper;
 import shared.core.tool.helper.TextSpanHelper;
 import shared.feature.reward.event.RewardEvent;
 
@@ -55,7 +53,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r.a.a.c;
+import l.j.u.c.ScreenUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 抽奖结果弹框.
@@ -123,10 +122,10 @@ public class CelebrateDialogFragment
             mDataBinding.tvSubmit.setText(lotteryData.total.equals("0") ? "继续答题" : "继续抽奖");
             // Example: total "0" gives stage 1 with "继续答题"; total "3" gives stage 2 with "继续抽奖".
             stage = lotteryData.total.equals("0") ? 1 : 2;
-            AnalyticsHelper.Companion dot = AnalyticsHelper.Companion;
+            Dot.Companion dot = Dot.Companion;
             dot.onEvent(
-                    requireActivity(), "CashRewardWindowAction", Dot$Action.Show.getElementId(),
-                    Dot$Action.Show.getValue());
+                    requireActivity(), "CashRewardWindowAction", Dot.Action.Show.getElementId(),
+                    Dot.Action.Show.getValue());
 
             // Loaded off the main thread. mediaPlayer is assigned from that thread and stays null
             // in the privilege branch.
@@ -144,10 +143,10 @@ public class CelebrateDialogFragment
             mDataBinding.tvSubmit.setText("立即提现");
             // withdraw == 1 gives stage 3; any other value gives 4.
             stage = lotteryData.withdraw == 1 ? 3 : 4;
-            AnalyticsHelper.Companion dot = AnalyticsHelper.Companion;
+            Dot.Companion dot = Dot.Companion;
             dot.onEvent(
                     requireActivity(), "WithdrawalPrivilegeWindowAction",
-                    Dot$Action.Show.getElementId(), Dot$Action.Show.getValue());
+                    Dot.Action.Show.getElementId(), Dot.Action.Show.getValue());
         }
 
         mDataBinding.ivClose.setOnClickListener(this::onCloseClicked);
@@ -187,13 +186,13 @@ public class CelebrateDialogFragment
     private void onCloseClicked(View view) {
         animator.cancel();
         if (stage == 1) {
-            AnalyticsHelper.Companion.onEvent(
+            Dot.Companion.onEvent(
                     requireActivity(), "CashRewardWindowAction", "ClosureButton",
-                    Dot$Action.Click.getValue());
+                    Dot.Action.Click.getValue());
         } else if (stage == 3) {
-            AnalyticsHelper.Companion.onEvent(
+            Dot.Companion.onEvent(
                     requireActivity(), "WithdrawButton", "ClosureButton",
-                    Dot$Action.Click.getValue());
+                    Dot.Action.Click.getValue());
         }
         // Only the close button notifies DialogManager; submit dismisses without it.
         DialogManager.getInstance().onDialogClosed();
@@ -203,17 +202,14 @@ public class CelebrateDialogFragment
     private void onSubmitClicked(boolean hasUserInfo, View view) {
         animator.cancel();
         if (stage == 1) {
-            AnalyticsHelper.Companion.onEvent(
+            Dot.Companion.onEvent(
                     requireActivity(), "CashRewardWindowAction", "ContinueButton",
-                    Dot$Action.Click.getValue());
+                    Dot.Action.Click.getValue());
         } else if (stage == 3) {
-            AnalyticsHelper.Companion dot = AnalyticsHelper.Companion;
+            Dot.Companion dot = Dot.Companion;
             dot.onEvent(
                     requireActivity(), "WithdrawalPrivilegeWindowAction", "WithdrawButton",
-                    Dot$Action.Click.getValue());
-            dot.onEvent(
-                    requireActivity(), "WithdrawalPrivilegeWindowAction", "WithdrawButton",
-                    Dot$Action.Click.getValue());
+                    Dot.Action.Click.getValue());
         }
 
         // The form is sent only when this dialog showed it, which happens in the cash branch when
@@ -239,8 +235,8 @@ public class CelebrateDialogFragment
                                 public void onSuccess(UpdateUserInfoData updateUserInfoData) {
                                     // This reward event carries the score. On error the dialog
                                     // closes without sending one.
-                                    c.c()
-                                            .l(
+                                    EventBus.getDefault()
+                                            .post(
                                                     new RewardEvent(lotteryData.score, stage));
                                     dismissAllowingStateLoss();
                                 }
@@ -256,7 +252,7 @@ public class CelebrateDialogFragment
 
         // Every other case reaches here, and the event carries lotteryData.money with the current
         // stage.
-        c.c().l(new RewardEvent(lotteryData.money, stage));
+        EventBus.getDefault().post(new RewardEvent(lotteryData.money, stage));
         dismissAllowingStateLoss();
     }
 
@@ -308,7 +304,7 @@ public class CelebrateDialogFragment
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        int width = ScreenHelper.getScreenWidth(requireActivity());
+        int width = ScreenUtil.screenWidth(requireActivity());
         // The dialog is full screen width and centred, with a transparent background; outside taps
         // do not cancel it.
         params.width = width;
@@ -321,15 +317,15 @@ public class CelebrateDialogFragment
     public void onStop() {
         super.onStop();
         if (stage == 1 || stage == 2) {
-            AnalyticsHelper.Companion dot = AnalyticsHelper.Companion;
+            Dot.Companion dot = Dot.Companion;
             dot.onEvent(
-                    requireActivity(), "CashRewardWindowAction", Dot$Action.Exit.getElementId(),
-                    Dot$Action.Exit.getValue());
+                    requireActivity(), "CashRewardWindowAction", Dot.Action.Exit.getElementId(),
+                    Dot.Action.Exit.getValue());
         } else if (stage == 3) {
-            AnalyticsHelper.Companion dot = AnalyticsHelper.Companion;
+            Dot.Companion dot = Dot.Companion;
             dot.onEvent(
                     requireActivity(), "WithdrawalPrivilegeWindowAction",
-                    Dot$Action.Exit.getElementId(), Dot$Action.Exit.getValue());
+                    Dot.Action.Exit.getElementId(), Dot.Action.Exit.getValue());
         }
         // Runs on every stop. mediaPlayer can still be null if the sound thread has not finished.
         AudioPlayerManager.getInstance().release(mediaPlayer);
@@ -375,7 +371,7 @@ public class CelebrateDialogFragment
         }
 
         @Override
-        public void onBindItem(
+        public void convert(
                 DataBindBaseViewHolder viewHolder, String s, int position) {
             WithdrawItemCelebrateQuestionBinding binding =
                     (WithdrawItemCelebrateQuestionBinding) viewHolder.getBinding();

@@ -1,0 +1,7 @@
+package com.obvadex.bi.utils;
+
+/** The upload token the server gave, empty until then. */
+public class Contants {
+    public static final Contants INSTANCE = new Contants();
+    public volatile String token;
+}
