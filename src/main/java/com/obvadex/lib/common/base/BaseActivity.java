@@ -10,14 +10,25 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * A page that builds its content view in code, then fills it in initData.
+ * A page that builds its content view in code, then fills it in initData; its presenter, if it
+ * makes one, starts once the views are there.
  */
 public abstract class BaseActivity<P> extends AppCompatActivity {
+
+    private IPresenter presenter;
 
     @NonNull
     public abstract View getContentView();
 
     public void initData(Bundle savedInstanceState) {
+    }
+
+    public IPresenter createPresenter() {
+        return null;
+    }
+
+    public IPresenter getPresenter() {
+        return presenter;
     }
 
     protected View inflateView(@LayoutRes int layoutId) {
@@ -29,5 +40,9 @@ public abstract class BaseActivity<P> extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(getContentView());
         initData(savedInstanceState);
+        presenter = createPresenter();
+        if (presenter != null) {
+            presenter.start();
+        }
     }
 }

@@ -1,0 +1,13 @@
+package com.obvadex.lib.common.utils;
+
+import java.util.List;
+
+/**
+ * List helpers.
+ */
+public class ListUtils {
+
+    public static boolean isEmpty(List<?> list) {
+        return list == null || list.isEmpty();
+    }
+}
