@@ -1,0 +1,23 @@
+// Stand-in for the kwad content SDK's scene: the content position id a page is loaded for.
+package com.kwad.sdk.api;
+
+public class KsScene {
+
+    public final long posId;
+
+    private KsScene(long posId) {
+        this.posId = posId;
+    }
+
+    public static class Builder {
+        private final long posId;
+
+        public Builder(long posId) {
+            this.posId = posId;
+        }
+
+        public KsScene build() {
+            return new KsScene(posId);
+        }
+    }
+}

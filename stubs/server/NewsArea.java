@@ -1,0 +1,158 @@
+// Stand-in for the news plugin's backends: the content service (channels, news, short videos, from
+// the seed file news.json) and the task service (balance, tasks, progress reports, claims,
+// sign-in) with each plugin user's score and task progress. A request's user is its
+// "Authorization" header, or the device's one user without it.
+package server;
+
+import com.google.gson.JsonObject;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class NewsArea implements StubServer.Area {
+
+    /** A task in the plugin's TaskBean field names. Status: 0 running, 2 award to claim, 1 all rounds done. */
+    public static class Task {
+        public long id;
+        public String name;
+        public String award;
+        public String button;
+        public int action;
+        public int interval;
+        public int total_num;
+        public int done_num;
+        public int award_num;
+        public int status;
+        public int auto;
+    }
+
+    /** One plugin user. */
+    public static class Account {
+        public long score;
+        public LocalDate signedOn;
+        public final List<Task> tasks = new ArrayList<>();
+    }
+
+    private static class Seed {
+        List<Map<String, Object>> channels;
+        List<Map<String, Object>> news;
+        List<Map<String, Object>> videos;
+        List<Task> tasks;
+    }
+
+    private final Seed seed;
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+
+    public NewsArea() {
+        seed = StubServer.GSON.fromJson(new InputStreamReader(NewsArea.class.getResourceAsStream("news.json"), StandardCharsets.UTF_8), Seed.class);
+    }
+
+    public Account account(StubServer.Request request) {
+        String user = request.header("Authorization");
+        return accounts.computeIfAbsent(user == null ? "" : user, key -> {
+            Account account = new Account();
+            account.tasks.addAll(List.of(StubServer.GSON.fromJson(StubServer.GSON.toJson(seed.tasks), Task[].class)));
+            return account;
+        });
+    }
+
+    @Override
+    public void register(StubServer server) {
+        server.on("GET", "/content/v1/channels", request -> StubServer.ok(seed.channels));
+        server.on("GET", "/content/v1/news", request -> StubServer.ok(page(request, null)));
+        server.on("GET", "/content/v1/related", request -> StubServer.ok(page(request, request.param("content_id"))));
+        server.on("GET", "/ks/v1/videos", request -> StubServer.ok(seed.videos));
+        server.on("GET", "/news/v1/balance", request -> {
+            Map<String, Object> balance = new LinkedHashMap<>();
+            balance.put("current_score", account(request).score);
+            balance.put("money", account(request).score / 10000.0);
+            balance.put("name", "金币");
+            return StubServer.ok(balance);
+        });
+        server.on("GET", "/news/v1/tasks", request -> {
+            JsonObject list = new JsonObject();
+            list.add("tasks", StubServer.GSON.toJsonTree(account(request).tasks));
+            return StubServer.ok(list);
+        });
+        server.on("GET", "/news/v1/task", request -> {
+            Task task = task(request, "action", t -> t.action);
+            return task == null ? StubServer.fail(1100, "没有此任务") : StubServer.ok(task);
+        });
+        server.on("POST", "/news/v1/task/report", this::report);
+        server.on("POST", "/news/v1/task/claim", this::claim);
+        server.on("POST", "/news/v1/sign", this::sign);
+    }
+
+    /** A page of a channel's news, without the article of that id if one is given. */
+    private List<Map<String, Object>> page(StubServer.Request request, String without) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (Map<String, Object> item : seed.news) {
+            if (item.get("channel").equals(request.param("channel_id")) && !item.get("content_id").equals(without)) {
+                items.add(item);
+            }
+        }
+        int size = Integer.parseInt(request.param("size"));
+        int from = Math.min(items.size(), (Integer.parseInt(request.param("page")) - 1) * size);
+        return items.subList(from, Math.min(items.size(), from + size));
+    }
+
+    private Task task(StubServer.Request request, String param, java.util.function.ToLongFunction<Task> key) {
+        for (Task task : account(request).tasks) {
+            if (String.valueOf(key.applyAsLong(task)).equals(request.param(param))) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    /** A finished round of a running task makes its award claimable. */
+    private Object report(StubServer.Request request) {
+        Task task = task(request, "task_id", t -> t.id);
+        if (task == null) {
+            return StubServer.fail(1100, "没有此任务");
+        }
+        if (Boolean.parseBoolean(request.param("done")) && task.status == 0) {
+            task.status = 2;
+            task.button = "领取奖励";
+        }
+        return StubServer.ok(task);
+    }
+
+    /** Credits the award of a claimable round (of a running automatic task too) and counts the round. */
+    private Object claim(StubServer.Request request) {
+        Task task = task(request, "task_id", t -> t.id);
+        if (task == null) {
+            return StubServer.fail(1100, "没有此任务");
+        }
+        if (task.status != 2 && !(task.auto == 1 && task.status == 0)) {
+            return StubServer.fail(1101, task.status == 1 ? "任务已完成" : "任务还没有完成");
+        }
+        account(request).score += task.award_num;
+        task.done_num++;
+        task.status = task.done_num >= task.total_num ? 1 : 0;
+        task.button = task.status == 1 ? "已完成" : "去完成";
+        return StubServer.ok(task);
+    }
+
+    /** Signs the day once; the sign-in task's award becomes claimable. */
+    private Object sign(StubServer.Request request) {
+        Account account = account(request);
+        if (LocalDate.now().equals(account.signedOn)) {
+            return StubServer.fail(1201, "今天已经签过到了，明天再来吧");
+        }
+        account.signedOn = LocalDate.now();
+        for (Task task : account.tasks) {
+            if (task.action == 1 && task.status == 0) {
+                task.status = 2;
+                task.button = "领取奖励";
+            }
+        }
+        return StubServer.ok(null);
+    }
+}
