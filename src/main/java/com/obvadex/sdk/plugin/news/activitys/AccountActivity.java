@@ -29,10 +29,10 @@ import com.obvadex.sdk.plugin.news.beans.WithdrawBean;
 import internal.news.sdk.plugin.core.contract.AccountPresenter;
 import internal.news.sdk.plugin.core.contract.AccountView;
 import internal.news.sdk.plugin.core.holder.AccountHeaderView;
-import internal.news.sdk.plugin.core.listener.OnWithdrawClickListener;
+import internal.news.plugin.core.module.common.OnWithdrawClickListener;
 import internal.news.sdk.plugin.core.presenter.AccountPresenterImpl;
 import internal.news.sdk.plugin.core.util.Analytics;
-import internal.news.sdk.plugin.core.util.TaskCenterSettings;
+import internal.news.plugin.sdk.core.helpers.TaskCenterSettings;
 
 import java.util.List;
 

@@ -21,9 +21,9 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
      */
     public final List channels;
     /**
-     * Final, so every page selection reports an exit for the channel at this same index.
+     * The page shown before the one being selected: its channel is the one left.
      */
-    public final int  position;
+    public int  position;
 
     public ChannelPageListener(List channelBeans, int i) {
         channels = channelBeans;
@@ -52,6 +52,7 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
                 .getInstance()
                 .onEvent("change_channel", "channel = " + ((ChannelBean)channels.get(i)).name);
         }
+        position = i;
     }
 
     @Override public void onPageScrolled(int i, float v, int i1) { }

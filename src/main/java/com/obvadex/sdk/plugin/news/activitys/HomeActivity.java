@@ -30,7 +30,7 @@ import internal.news.plugin.sdk.core.contracts.HomePresenter;
 import internal.news.plugin.sdk.core.contracts.HomeView;
 import internal.news.plugin.sdk.core.helpers.Analytics;
 import internal.news.plugin.sdk.core.helpers.TaskCenterSettings;
-import internal.news.plugin.sdk.core.listeners.HomeBackClickListener;
+import internal.news.plugin.app.core.ui.BackClickListener;
 import internal.news.plugin.sdk.core.listeners.RetryClickListener;
 import internal.news.plugin.sdk.core.presenters.HomePagePresenter;
 import internal.content.model.feed.channel.ChannelBean;
@@ -107,8 +107,8 @@ public class HomeActivity extends BaseActivity implements HomeView {
             Analytics.getInstance().onEvent("change_channel", "channel = " + channelBeans.get(0).name);
         }
 
-        // Position 0 becomes the fixed index used for every exit-tracking call in
-        // ChannelPageListener.
+        // Position 0 is the page shown first; ChannelPageListener follows the selection from
+        // there, so each exit is tracked for the channel left.
         contentPager.addOnPageChangeListener(new ChannelPageListener(channelBeans, 0));
         contentPager.setAdapter(new ChannelPagerAdapter(getSupportFragmentManager(), channelBeans, fragments));
     }
@@ -185,7 +185,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
         guideImage = contentView.findViewById(R.id.iv_task_guide);
         errorView = contentView.findViewById(R.id.tv_home_error);
         errorView.setOnClickListener(new RetryClickListener(this));
-        backButton.setOnClickListener(new HomeBackClickListener(this));
+        backButton.setOnClickListener(new BackClickListener(this));
         return contentView;
     }
 

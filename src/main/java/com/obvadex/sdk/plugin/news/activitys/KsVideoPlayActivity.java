@@ -28,7 +28,7 @@ import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.core.fragment.KsFragment;
 
-import internal.news.plugin.sdk.core.listeners.KsVideoBackClickListener;
+import internal.news.plugin.app.core.ui.BackClickListener;
 import internal.news.plugin.sdk.core.contracts.KsVideoPresenter;
 import internal.news.plugin.sdk.core.contracts.KsVideoView;
 import internal.news.plugin.sdk.core.presenters.KsVideoPlayPresenter;
@@ -74,6 +74,7 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
     @Override public void finish() {
         Intent data = new Intent();
         data.putExtra("result_task", ((KsVideoPresenter)getPresenter()).getResultTask());
+        setResult(RESULT_OK, data);
         super.finish();
     }
 
@@ -153,7 +154,7 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
         FrameLayout fragmentLayout = inflate.findViewById(R.id.fm_ks_video_play_content);
         progressView = inflate.findViewById(R.id.home_progress_layout);
         accountEntry = inflate.findViewById(R.id.video_account_enter);
-        inflate.findViewById(R.id.iv_common_back).setOnClickListener(new KsVideoBackClickListener(this));
+        inflate.findViewById(R.id.iv_common_back).setOnClickListener(new BackClickListener(this));
         return inflate;
     }
 
@@ -217,15 +218,18 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
             }
 
             @Override public void onVideoPlayStart(KsContentPage.ContentItem item) {
+                progressView.startProgress();
             }
 
             @Override public void onVideoPlayEnd(KsContentPage.ContentItem item) {
             }
 
             @Override public void onVideoPlayResume(KsContentPage.ContentItem item) {
+                progressView.startProgress();
             }
 
             @Override public void onVideoPlayPause(KsContentPage.ContentItem item) {
+                progressView.stopProgress();
             }
         });
         FragmentManager fmgr = getSupportFragmentManager();

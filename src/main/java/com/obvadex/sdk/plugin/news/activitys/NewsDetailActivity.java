@@ -28,7 +28,7 @@ import com.obvadex.sdk.plugin.news.beans.NewsBean;
 
 import internal.news.plugin.app.core.ui.BackClickListener;
 import internal.news.plugin.app.core.ui.NewsDownloadListener;
-import internal.news.plugin.app.core.ui.NewsWebChromeClient;
+import internal.news.plugin.app.core.ui.WebChromeClientImpl;
 import internal.news.plugin.app.core.ui.NewsWebViewClient;
 import internal.news.plugin.app.core.ui.ReadFullTextClickListener;
 import internal.news.plugin.app.core.contract.NewsDetailPresenter;
@@ -148,7 +148,7 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
         settings.setDatabaseEnabled(true);
 
         webView.setWebViewClient(new NewsWebViewClient());
-        webView.setWebChromeClient(new NewsWebChromeClient(this, progressBar));
+        webView.setWebChromeClient(new WebChromeClientImpl(this, progressBar));
 
         webView.setDownloadListener(new NewsDownloadListener(this));
         webView.addJavascriptInterface(new MobileInfoJsBridge(webView.getContext()), "mobile_info");

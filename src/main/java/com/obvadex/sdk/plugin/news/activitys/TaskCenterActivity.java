@@ -42,8 +42,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import internal.news.plugin.app.core.contract.TaskCenterPresenter;
 import internal.news.plugin.app.core.contract.TaskCenterView;
 import internal.news.plugin.app.core.presenter.TaskCenterPresenterImpl;
-import internal.news.plugin.app.core.manager.TaskActionRouter;
-import internal.news.plugin.app.core.manager.TaskCenterSettings;
+import core.module.sdk.plugin.news.task.TaskActionRouter;
+import internal.news.plugin.sdk.core.helpers.TaskCenterSettings;
 
 import java.text.MessageFormat;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.obvadex.sdk.plugin.news.activitys;
 
-import internal.news.plugin.app.core.helper.OnWithdrawClickListener;
+import internal.news.plugin.core.module.common.OnWithdrawClickListener;
 
 public class TaskItemHelper extends OnWithdrawClickListener {
 }

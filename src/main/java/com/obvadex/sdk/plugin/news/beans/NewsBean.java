@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.obvadex.b.main.info.ObvaDexAdNativeData;
+import com.obvadex.ads.mediation.v2.framework.listener.ObvaDexAdNativeData;
 import com.obvadex.sdk.plugin.news.activitys.NewsDetailActivity;
 import com.kwad.sdk.api.KsEntryElement;
 

@@ -23,7 +23,7 @@ import com.obvadex.sdk.plugin.news.beans.NewsBean;
 import core.module.sdk.plugin.news.home.ProgressDelayTask;
 import core.module.sdk.plugin.news.contract.FeedPresenter;
 import core.module.sdk.plugin.news.contract.FeedView;
-import core.module.sdk.plugin.news.contract.HomePresenter;
+import internal.news.plugin.sdk.core.contracts.HomePresenter;
 import core.module.sdk.plugin.news.presenter.FeedPresenterImpl;
 
 import java.util.List;
