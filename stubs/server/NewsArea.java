@@ -14,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.ToLongFunction;
 
 public class NewsArea implements StubServer.Area {
 
@@ -69,9 +70,10 @@ public class NewsArea implements StubServer.Area {
         server.on("GET", "/content/v1/related", request -> StubServer.ok(page(request, request.param("content_id"))));
         server.on("GET", "/ks/v1/videos", request -> StubServer.ok(seed.videos));
         server.on("GET", "/news/v1/balance", request -> {
+            long score = account(request).score;
             Map<String, Object> balance = new LinkedHashMap<>();
-            balance.put("current_score", account(request).score);
-            balance.put("money", account(request).score / 10000.0);
+            balance.put("current_score", score);
+            balance.put("money", score / 10000.0); // 10,000 points are a yuan
             balance.put("name", "金币");
             return StubServer.ok(balance);
         });
@@ -102,7 +104,7 @@ public class NewsArea implements StubServer.Area {
         return items.subList(from, Math.min(items.size(), from + size));
     }
 
-    private Task task(StubServer.Request request, String param, java.util.function.ToLongFunction<Task> key) {
+    private Task task(StubServer.Request request, String param, ToLongFunction<Task> key) {
         for (Task task : account(request).tasks) {
             if (String.valueOf(key.applyAsLong(task)).equals(request.param(param))) {
                 return task;
