@@ -11,7 +11,11 @@ import com.obvadex.base.base.BaseApplication;
 public class PrefsUtils {
 
     private static SharedPreferences prefs() {
-        return BaseApplication.getInstance().getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
+        return prefs(BaseApplication.getInstance());
+    }
+
+    private static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE);
     }
 
     public static String getString(String key, String defValue) {
@@ -32,5 +36,28 @@ public class PrefsUtils {
 
     public static void remove(String key) {
         prefs().edit().remove(key).apply();
+    }
+
+    /** The value stored under key (String, Boolean or Long as it was put), or defValue. */
+    public static Object get(Context context, String key, Object defValue) {
+        Object value = prefs(context).getAll().get(key);
+        return value == null ? defValue : value;
+    }
+
+    public static void put(String key, Object value) {
+        put(BaseApplication.getInstance(), key, value);
+    }
+
+    /** Stores a Boolean or Long as such, anything else as its text. */
+    public static void put(Context context, String key, Object value) {
+        SharedPreferences.Editor editor = prefs(context).edit();
+        if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
+        } else {
+            editor.putString(key, String.valueOf(value));
+        }
+        editor.apply();
     }
 }

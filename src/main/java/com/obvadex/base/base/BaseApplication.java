@@ -3,6 +3,9 @@ package com.obvadex.base.base;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obvadex.bi.agent.ObvadexAgent;
+import com.obvadex.bi.utils.Enums;
+import com.obvadex.bi.utils.PhoneInfoUtils;
 import com.obvadex.module_integral.application.IntegralModuleInit;
 
 import app.core.base.manager.AppManager;
@@ -10,7 +13,7 @@ import app.lib.common.init.IModuleInit;
 import app.shared.utils.common.ColdStartRecorder;
 
 /**
- * The application: records the cold start, tracks the activities, sets up routing, then runs each
+ * The application: records the cold start, tracks the activities, sets up routing and analytics, then runs each
  * module's init hooks, the early ones first.
  */
 public class BaseApplication extends Application {
@@ -31,6 +34,10 @@ public class BaseApplication extends Application {
         // The activity stack and the foreground state that shows the hot-start dialog.
         AppManager.init(this);
         ARouter.init(this);
+        // The analytics agent, keyed by the app's package; the user's gender and age are not known yet.
+        String channel = PhoneInfoUtils.getVersionChannel(this);
+        ObvadexAgent.init(channel, getPackageName());
+        ObvadexAgent.registObvadexSDK(this, channel, getPackageName(), Enums.UNKNOWN, "");
         for (IModuleInit init : MODULE_INITS) {
             init.onInitAhead(this);
         }

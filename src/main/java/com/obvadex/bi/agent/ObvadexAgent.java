@@ -13,9 +13,9 @@ import com.obvadex.bi.utils.AUtils;
 import com.obvadex.bi.utils.Enums;
 import com.obvadex.bi.utils.FileUtils;
 import com.obvadex.bi.utils.PhoneInfoUtils;
-import com.obvadex.bi.utils.SPUtils;
 import com.obvadex.bi.utils.WorkThread;
 
+import app.common.utils.helper.PrefsUtils;
 import app.util.log.LogUtil;
 
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class ObvadexAgent {
             HashMap<String, Object> map = new HashMap<>();
             // The stored OS version is read here before registObvadexSDK stores the new one, so
             // dms1 carries the previous version.
-            map.put("dms1", SPUtils.get(context, "os_version", ""));
+            map.put("dms1", PrefsUtils.get(context, "os_version", ""));
             actionBean.setParams(map);
             // 添加到工作线程
             WorkThread.getInstance(context).addEvent(actionBean);
@@ -116,7 +116,7 @@ public class ObvadexAgent {
             HashMap<String, Object> map = new HashMap<>();
             // The stored app version is read before registObvadexSDK stores the new one, so dms1
             // carries the previous version.
-            map.put("dms1", SPUtils.get(context, "app_version", ""));
+            map.put("dms1", PrefsUtils.get(context, "app_version", ""));
             actionBean.setParams(map);
             // 添加到工作线程
             WorkThread.getInstance(context).addEvent(actionBean);
@@ -177,10 +177,10 @@ public class ObvadexAgent {
             String first = "1";
             // The key is appSecret with default "1". The first resume per install finds "1",
             // reports "first", and stores "0".
-            String abc = (String) SPUtils.get(mContext, appSecret, "1");
+            String abc = (String) PrefsUtils.get(mContext, appSecret, "1");
             if (TextUtils.equals(first, abc)) {
                 dms1 = "first";
-                SPUtils.put(mContext, appSecret, "0");
+                PrefsUtils.put(mContext, appSecret, "0");
             } else if (shutdown != 0) {
                 dms1 = "hot";
             }
@@ -270,7 +270,7 @@ public class ObvadexAgent {
             return 0;
         }
         // A stored 0 means no registration time was recorded, and that is reported as day 0.
-        long abc = (long) SPUtils.get(context, "regist_time", 0L);
+        long abc = (long) PrefsUtils.get(context, "regist_time", 0L);
         if (abc != 0) {
             abc = System.currentTimeMillis() - abc;
             // Whole elapsed days, truncated: 172,800,000 ms gives 2 and 86,399,999 ms gives 0.
@@ -311,7 +311,7 @@ public class ObvadexAgent {
         // mAge must be numeric. A null or non-numeric value throws NumberFormatException, which
         // the event methods here catch.
         actionBean.setAge(Integer.parseInt(mAge));
-        actionBean.setIp((String) SPUtils.get(context, "cur_ip", ""));
+        actionBean.setIp((String) PrefsUtils.get(context, "cur_ip", ""));
         return actionBean;
     }
 
@@ -375,25 +375,25 @@ public class ObvadexAgent {
 
         // The registration time is written once per install, and later registrations keep the
         // first value.
-        if ((long) SPUtils.get(mContext, "regist_time", 0L) == 0) {
-            SPUtils.put(mContext, "regist_time", System.currentTimeMillis());
+        if ((long) PrefsUtils.get(mContext, "regist_time", 0L) == 0) {
+            PrefsUtils.put(mContext, "regist_time", System.currentTimeMillis());
         }
 
         String myVersion = PhoneInfoUtils.getAppVersion(mContext);
-        String lastVersion = (String) SPUtils.get(mContext, "app_version", "");
+        String lastVersion = (String) PrefsUtils.get(mContext, "app_version", "");
         if (!myVersion.equals(lastVersion)) {
             // The event is queued before the new version is stored, so it reports the old one. A
             // first install reports an empty string.
             onAppUpdate(mContext);
-            SPUtils.put(mContext, "app_version", myVersion);
+            PrefsUtils.put(mContext, "app_version", myVersion);
         }
 
         String myOsVersion = PhoneInfoUtils.getRelease();
-        String lastOsVersion = (String) SPUtils.get(mContext, "os_version", "");
+        String lastOsVersion = (String) PrefsUtils.get(mContext, "os_version", "");
         if (!myOsVersion.equals(lastOsVersion)) {
             // Same ordering as the app version, so the event carries the previous OS release.
             onOsUpdate(mContext);
-            SPUtils.put(mContext, "os_version", myOsVersion);
+            PrefsUtils.put(mContext, "os_version", myOsVersion);
         }
     }
 

@@ -14,6 +14,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
+import app.common.utils.helper.AppInfoUtils;
+
 import java.net.NetworkInterface;
 import java.util.Collections;
 import java.util.Locale;
@@ -23,6 +25,11 @@ public class PhoneInfoUtils {
 
     public static boolean isLiving(Activity activity) {
         return !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** The device id the app uses everywhere (suuid). */
+    public static String getMyUUID(Context context) {
+        return AppInfoUtils.getSuuid();
     }
 
     public static String getMeid(Context context) {

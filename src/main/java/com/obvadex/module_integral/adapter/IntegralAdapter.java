@@ -19,7 +19,6 @@ import com.obvadex.module_integral.service.CountDownTimerService;
 
 import lib.common.app.utils.AppUtils;
 import core.module.common.image.ImageLoader;
-import lib.common.data.analysis.event.AnalysisUtils;
 import lib.common.util.log.LogUtils;
 import lib.sdk.ad.integral.task.bean.IntegralTask;
 
@@ -117,7 +116,7 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralTask, DataB
               intent.putExtra("packName", task.getPkName());
               context.startService(intent);
             } else {
-              AnalysisUtils.onEvent(context, "integralPageAction", "DownloadTaskButton", Dot.Action.Click.getValue());
+              Dot.onEvent(context, "integralPageAction", "DownloadTaskButton", Dot.Action.Click.getValue());
             }
             task.downLoadApk(context, true);
           }

@@ -37,7 +37,6 @@ import com.obvadex.module_integral.utils.DialogUtil;
 import com.obvadex.module_integral.viewmodel.IntegralWallViewModel;
 
 import core.common.base.ad.interstitial.loader.InterstitialAdLoader;
-import core.common.base.analysis.AnalysisHelper;
 import app.base.user.manager.ScoreManager;
 import core.common.base.time.TimeFormatter;
 import core.common.system.app.AppUtil;
@@ -534,7 +533,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
      * @param view 视图
      */
     public void getBonus(View view) {
-        AnalysisHelper.Companion.onEvent(this, "integralPageAction",
+        Dot.Companion.onEvent(this, "integralPageAction",
                 "limitTaskGoDrawButton", Dot.Action.Click.getValue());
         showLoading("广告加载中...");
         mViewModel.showADVideo(this::hideLoading);
@@ -643,14 +642,14 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
     @Override
     public void onResume() {
         super.onResume();
-        AnalysisHelper.Companion.onEvent(this, "integralPageAction", Dot.Action.Show.getElementId(),
+        Dot.Companion.onEvent(this, "integralPageAction", Dot.Action.Show.getElementId(),
                 Dot.Action.Show.getValue());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        AnalysisHelper.Companion.onEvent(this, "integralPageAction", Dot.Action.Exit.getElementId(),
+        Dot.Companion.onEvent(this, "integralPageAction", Dot.Action.Exit.getElementId(),
                 Dot.Action.Exit.getValue());
     }
 
@@ -666,7 +665,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
      * @param view 视图
      */
     public void taskWithdraw(View view) {
-        AnalysisHelper.Companion.onEvent(this, "integralPageAction",
+        Dot.Companion.onEvent(this, "integralPageAction",
                 "WithdrawButton", Dot.Action.Click.getValue());
         try {
             // Reads the latest score held by the LiveData. A null value does nothing and shows no

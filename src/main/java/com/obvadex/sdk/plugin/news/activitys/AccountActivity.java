@@ -31,7 +31,7 @@ import internal.news.sdk.plugin.core.contract.AccountView;
 import internal.news.sdk.plugin.core.holder.AccountHeaderView;
 import internal.news.sdk.plugin.core.listener.OnWithdrawClickListener;
 import internal.news.sdk.plugin.core.presenter.AccountPresenterImpl;
-import internal.news.sdk.plugin.core.util.Analytics;
+import com.obvadex.common.analysis.Dot;
 import internal.news.sdk.plugin.core.util.TaskCenterSettings;
 
 import java.util.List;
@@ -95,7 +95,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
 
                 // Logged before the status check, so every click is counted, including ones that
                 // are refused.
-                Analytics.getInstance().onEvent("click_withdraw_btn", String.valueOf(withdraw.id));
+                Dot.getInstance().onEvent("click_withdraw_btn", String.valueOf(withdraw.id));
                 // Only status 0 goes to the presenter. Other statuses show the item's reason, and
                 // nothing at all when the reason is empty.
                 if (withdraw.status == 0) {
@@ -154,7 +154,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        Analytics.getInstance().onEvent("open_account_page");
+        Dot.getInstance().onEvent("open_account_page");
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

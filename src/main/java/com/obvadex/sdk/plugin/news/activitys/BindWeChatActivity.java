@@ -23,7 +23,7 @@ import com.obvadex.sdk.plugin.news.R;
 import internal.news.sdk.plugin.core.contract.BindWeChatPresenter;
 import internal.news.sdk.plugin.core.contract.BindWeChatView;
 import internal.news.sdk.plugin.core.presenter.BindWeChatPresenterImpl;
-import internal.news.sdk.plugin.core.util.Analytics;
+import com.obvadex.common.analysis.Dot;
 
 /**
  * 提现到微信时，进行绑定微信的相关操作
@@ -47,7 +47,7 @@ public class BindWeChatActivity extends BaseActivity implements BindWeChatView {
      */
     public static void start(Context context) {
         // The click is logged even when the context is null and nothing starts.
-        Analytics.getInstance().onEvent("click_bind_wechat");
+        Dot.getInstance().onEvent("click_bind_wechat");
         if (context == null) {
             return;
         }
@@ -99,7 +99,7 @@ public class BindWeChatActivity extends BaseActivity implements BindWeChatView {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        Analytics.getInstance().onEvent("open_bind_wechat_page");
+        Dot.getInstance().onEvent("open_bind_wechat_page");
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -3,7 +3,7 @@ package com.obvadex.sdk.plugin.news.activitys;
 import androidx.viewpager.widget.ViewPager;
 
 import internal.news.base.util.SdkUtils;
-import internal.news.plugin.sdk.core.helpers.Analytics;
+import com.obvadex.common.analysis.Dot;
 import internal.content.track.EventFilter;
 import internal.content.track.ChannelStayTracker;
 import internal.content.model.feed.channel.ChannelBean;
@@ -48,7 +48,7 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
         // Records the newly selected channel, mirroring what HomeActivity does for page 0.
         if (channels.size() > i) {
             ChannelRecorder.record(((ChannelBean)channels.get(i)).id);
-            Analytics
+            Dot
                 .getInstance()
                 .onEvent("change_channel", "channel = " + ((ChannelBean)channels.get(i)).name);
         }

@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
 import internal.news.base.util.SdkUtils;
 import internal.news.plugin.sdk.core.contracts.HomePresenter;
 import internal.news.plugin.sdk.core.contracts.HomeView;
-import internal.news.plugin.sdk.core.helpers.Analytics;
+import com.obvadex.common.analysis.Dot;
 import internal.news.plugin.sdk.core.helpers.TaskCenterSettings;
 import internal.news.plugin.sdk.core.listeners.HomeBackClickListener;
 import internal.news.plugin.sdk.core.listeners.RetryClickListener;
@@ -104,7 +104,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
         // recorded and reported here by hand.
         if (channelBeans.size() > 0) {
             ChannelRecorder.record(channelBeans.get(0).id);
-            Analytics.getInstance().onEvent("change_channel", "channel = " + channelBeans.get(0).name);
+            Dot.getInstance().onEvent("change_channel", "channel = " + channelBeans.get(0).name);
         }
 
         // Position 0 becomes the fixed index used for every exit-tracking call in

@@ -11,7 +11,7 @@ import com.obvadex.lib.common.utils.PermissionUtils;
 import com.obvadex.sdk.plugin.news.ObvaDexNewsSDK;
 import com.obvadex.sdk.plugin.news.interfaces.OnFinishListener;
 
-import internal.news.plugin.sdk.core.helpers.Analytics;
+import com.obvadex.common.analysis.Dot;
 
 import host.plugin.news.entry.callback.permission.HostPermissionCallback;
 
@@ -69,7 +69,7 @@ public class HostActivity extends AppCompatActivity {
         // second give 0 and send no event.
         int stayTime = (int)(System.currentTimeMillis() - startTime) / 1000;
         if (stayTime > 0) {
-            Analytics.getInstance().onEvent("stay_time", stayTime);
+            Dot.getInstance().onEvent("stay_time", stayTime);
         }
         super.onDestroy();
     }

@@ -32,7 +32,7 @@ import internal.news.plugin.sdk.core.listeners.KsVideoBackClickListener;
 import internal.news.plugin.sdk.core.contracts.KsVideoPresenter;
 import internal.news.plugin.sdk.core.contracts.KsVideoView;
 import internal.news.plugin.sdk.core.presenters.KsVideoPlayPresenter;
-import internal.news.plugin.sdk.core.helpers.Analytics;
+import com.obvadex.common.analysis.Dot;
 import internal.news.plugin.sdk.core.helpers.TaskCenterSettings;
 import internal.news.plugin.sdk.core.helpers.WindowHelper;
 
@@ -188,7 +188,7 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
 
     @Override public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        Analytics.getInstance().onEvent("open_ks_full_video");
+        Dot.getInstance().onEvent("open_ks_full_video");
         SdkConfig config = TaskCenterSettings.getInstance().getConfig();
         // An empty or unparsable id leaves the scene id at 0. A parse failure is printed and
         // loading continues.
