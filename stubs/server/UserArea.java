@@ -1,7 +1,9 @@
-// Stand-in for the backend's user service: sign-in from a WeChat auth code, user info, logout and
-// account cancellation. A request's user is the one whose token is in its "Authorization" header.
+// Stand-in for the backend's user service: sign-in from a WeChat auth code, user info (read, and gender
+// and age set), logout and account cancellation. A request's user is the one whose token is in its
+// "Authorization" header.
 package server;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -18,6 +20,10 @@ public class UserArea implements StubServer.Area {
         public String avatar;
         public String mobile;
         public String inviteCode;
+        /** 1 male, 2 female; 0 until the user says. */
+        public int gender;
+        /** The age band the user picked, 1 to 5; 0 until then. */
+        public int age;
     }
 
     private final Map<String, User> byToken = new ConcurrentHashMap<>();
@@ -36,6 +42,18 @@ public class UserArea implements StubServer.Area {
         server.on("GET", "/user/v1/userinfo", request -> {
             User user = user(request);
             return user == null ? StubServer.fail(401, "未登录") : StubServer.ok(user);
+        });
+        server.on("POST", "/user/v1/userinfo", request -> {
+            User user = user(request);
+            if (user == null) {
+                return StubServer.fail(401, "未登录");
+            }
+            if (!request.param("gender").matches("[12]") || !request.param("age").matches("[1-5]")) {
+                return StubServer.fail(1004, "性别或年龄有误");
+            }
+            user.gender = Integer.parseInt(request.param("gender"));
+            user.age = Integer.parseInt(request.param("age"));
+            return StubServer.ok(Collections.singletonMap("status", "1"));
         });
         server.on("POST", "/user/v1/logout", request -> {
             String token = request.header("Authorization");

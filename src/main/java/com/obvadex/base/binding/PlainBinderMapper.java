@@ -7,6 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvadex.base.base.BaseApplication;
+
 import java.util.function.BiFunction;
 
 /** A module's mapper: each layout id with the function that makes its binding from the inflated root. */
@@ -28,8 +30,15 @@ public class PlainBinderMapper extends DataBinderMapper {
         return null;
     }
 
+    /** The layout whose root carries the tag "layout/<name>_0", for DataBindingUtil.bind(root). */
     @Override
     public int getLayoutId(String tag) {
+        for (int i = 0; i < binders.size(); i++) {
+            int id = binders.keyAt(i);
+            if (tag.equals("layout/" + BaseApplication.getInstance().getResources().getResourceEntryName(id) + "_0")) {
+                return id;
+            }
+        }
         return 0;
     }
 

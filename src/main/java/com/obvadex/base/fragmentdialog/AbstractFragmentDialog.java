@@ -98,6 +98,11 @@ public abstract class AbstractFragmentDialog<T extends ViewDataBinding> extends 
         show(manager, tag);
     }
 
+    /** Shows the dialog even after the host saved its state. */
+    public void showAllowingStateLoss(FragmentManager manager, String tag) {
+        manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
+    }
+
     public void dismissDialog() {
         dismissAllowingStateLoss();
     }

@@ -33,6 +33,7 @@ import com.obvadex.network.cache.model.CacheMode;
 import com.obvadex.network.exception.ApiException;
 import com.obvadex.network.request.BaseBodyRequest;
 
+import app.common.utils.helper.PrefsUtils;
 import shared.core.base.json.JsonUtils;
 import shared.core.common.anim.AnimationHelper;
 import shared.core.common.dialog.DialogManager;
@@ -42,7 +43,6 @@ import shared.core.net.HttpClient;
 import shared.core.net.callback.SimpleCallback;
 import shared.core.net.request.BaseRequest;
 import shared.core.net.request.JsonBodyRequest;
-import shared.core.tool.helper.PreferenceHelper;
 import shared.core.tool.helper.TextSpanHelper;
 import shared.feature.reward.event.RewardEvent;
 
@@ -97,7 +97,7 @@ public class CelebrateDialogFragment
 
         // Read once and captured by the submit listener, so setupUserInfo writing true below does
         // not stop this dialog from sending the form.
-        boolean hasUserInfo = PreferenceHelper.getBoolean("setUserInfo", false);
+        boolean hasUserInfo = PrefsUtils.getBoolean("setUserInfo", false);
 
         mDataBinding.setSubmitEnable(submitEnabledObservable);
         mDataBinding.setGender(genderObservable);
@@ -161,7 +161,7 @@ public class CelebrateDialogFragment
     public final void setupUserInfo() {
         // Written when the form is shown, not when it is submitted, so closing the dialog still
         // skips the form next time.
-        PreferenceHelper.put("setUserInfo", true);
+        PrefsUtils.put("setUserInfo", true);
         // Submit stays disabled until both a gender and an age have been picked.
         setSubmitEnabled(false);
         mDataBinding.llUserInfo.setVisibility(View.VISIBLE);
