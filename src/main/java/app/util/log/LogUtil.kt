@@ -2,7 +2,7 @@ package app.util.log
 
 import android.util.Log
 
-/** Debug log, written while DEBUG_MODE is 1. */
+/** Debug log, written while DEBUG_MODE is 1; errors always. */
 object LogUtil {
     @JvmField
     var DEBUG_MODE = 0
@@ -10,5 +10,10 @@ object LogUtil {
     @JvmStatic
     fun log(message: String) {
         if (DEBUG_MODE == 1) Log.d("LogUtil", message)
+    }
+
+    @JvmStatic
+    fun e(message: String) {
+        Log.e("LogUtil", message)
     }
 }

@@ -9,7 +9,8 @@ import org.greenrobot.eventbus.EventBus
 import shared.core.base.json.JsonUtils
 
 /**
- * The signed-in user: token, id and info, kept in the preferences so a sign-in outlives the app.
+ * The signed-in user: token, id and info, and the locally cached cash score, kept in the preferences
+ * so they outlive the app.
  */
 object ScoreManager {
 
@@ -24,6 +25,12 @@ object ScoreManager {
 
     @JvmStatic
     fun getUserInfo(): UserInfo? = JsonUtils.fromJson(PrefsUtils.getString("userInfo", ""), UserInfo::class.java)
+
+    @JvmStatic
+    fun getScore(): Double = PrefsUtils.getString("score", "0").toDouble()
+
+    @JvmStatic
+    fun setScore(score: Double) = PrefsUtils.putString("score", score.toString())
 
     fun login(data: LoginData) {
         PrefsUtils.putString("token", data.token)

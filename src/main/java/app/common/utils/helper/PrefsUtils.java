@@ -30,6 +30,14 @@ public class PrefsUtils {
         prefs().edit().putBoolean(key, value).apply();
     }
 
+    public static long getLong(String key, long defValue) {
+        return prefs().getLong(key, defValue);
+    }
+
+    public static void putLong(String key, long value) {
+        prefs().edit().putLong(key, value).apply();
+    }
+
     public static void remove(String key) {
         prefs().edit().remove(key).apply();
     }

@@ -16,6 +16,9 @@ class AppManager private constructor() : Application.ActivityLifecycleCallbacks 
 
     fun currentActivity(): Activity? = activities.lastOrNull()
 
+    /** Whether one of the app's activities is on screen. */
+    fun isForeground() = started > 0
+
     fun lastActivity(): Activity? = activities.getOrNull(activities.size - 2)
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -20,8 +20,8 @@ import com.obvadex.module_integral.service.CountDownTimerService;
 import lib.common.app.utils.AppUtils;
 import core.module.common.image.ImageLoader;
 import lib.common.data.analysis.event.AnalysisUtils;
-import lib.common.util.log.LogUtils;
-import lib.sdk.ad.integral.task.bean.IntegralTask;
+import app.util.log.LogUtil;
+import com.dn.sdk.bean.integral.IntegralAdData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,11 +31,10 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 积分墙任务装载适配器
  */
-public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralTask, DataBindBaseViewHolder> {
+public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralAdData, DataBindBaseViewHolder> {
 
   /**
    * Overwritten by every convert call, so it holds the binding of the most recently bound row.
-   * showButton writes through this field.
    */
   public IntegralItemTaskBinding binding;
   /**
@@ -55,19 +54,19 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralTask, DataB
    */
   public int trialSeconds;
 
-  public IntegralAdapter(List<IntegralTask> datas) {
+  public IntegralAdapter(List<IntegralAdData> datas) {
     super(R.layout.integral_item_task, datas);
   }
 
   @Override
-  public void convert(DataBindBaseViewHolder holder, IntegralTask task, int position) {
+  public void convert(DataBindBaseViewHolder holder, IntegralAdData task, int position) {
     binding = (IntegralItemTaskBinding) holder.getBinding();
     if (binding == null) {
       return;
     }
 
     // Activation tasks use activationScore and a 30 second trial; every other type uses
-    // defaultScore and 10 seconds. Listener callbacks read these fields later.
+    // defaultScore and 10 seconds. Each row's listener keeps its own copies.
     bonusScore = task.getTaskType().equals(TaskType.ACTIVATION_TASK.name()) ? activationScore : defaultScore;
     trialSeconds =  task.getTaskType().equals(TaskType.ACTIVATION_TASK.name()) ? 30 :10;
 
@@ -80,12 +79,12 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralTask, DataB
     // The labels depend on whether the package is already installed, checked again on each bind.
     if (install) {
       if (task.getTaskType().equals(TaskType.ACTIVATION_TASK.name())) {
-        showButtonOnUi("去试玩", "不要卸载应用，明日再试玩" + trialSeconds + "秒，可再领" + bonusScore + "元", R.drawable.integral_submit_btn_bg);
+        showButtonOnUi(binding, "去试玩", "不要卸载应用，明日再试玩" + trialSeconds + "秒，可再领" + bonusScore + "元", R.drawable.integral_submit_btn_bg);
       } else {
-        showButtonOnUi("去试玩", "打开APP试玩" + trialSeconds + "秒钟，即可解锁" + bonusScore + "元现金红包", R.drawable.integral_submit_btn_bg);
+        showButtonOnUi(binding, "去试玩", "打开APP试玩" + trialSeconds + "秒钟，即可解锁" + bonusScore + "元现金红包", R.drawable.integral_submit_btn_bg);
       }
     } else {
-      showButtonOnUi("去下载", "下载安装APP，完成任务即可解锁" + bonusScore + "元现金红包", R.drawable.integral_submit_btn_bg);
+      showButtonOnUi(binding, "去下载", "下载安装APP，完成任务即可解锁" + bonusScore + "元现金红包", R.drawable.integral_submit_btn_bg);
     }
 
     List<View> clickViewList = new ArrayList<>();
@@ -98,7 +97,8 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralTask, DataB
   /**
    * 绑定请求广告的事件
    */
-  public final void bindDownloadListener(IntegralTask task, IntegralItemTaskBinding binding, List<View> clickViewList) {
+  public final void bindDownloadListener(IntegralAdData task, IntegralItemTaskBinding binding, List<View> clickViewList) {
+    final int bonusScore = this.bonusScore, trialSeconds = this.trialSeconds;
     // Callbacks go through showButtonOnUi, which casts context to Activity. A non-Activity context
     // throws ClassCastException.
     task.bindView(context, binding.llContainer, clickViewList, new IDownloadAdListener() {
@@ -126,9 +126,9 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralTask, DataB
           public void onComplete() {
             boolean install = AppUtils.isAppInstalled(context, task.getPkName());
             if (install) {
-              showButtonOnUi("试玩" + trialSeconds + "秒", "距离" + bonusScore + "元现金红包还差试玩" + trialSeconds + "秒", R.drawable.integral_demo_btn_bg);
+              showButtonOnUi(binding, "试玩" + trialSeconds + "秒", "距离" + bonusScore + "元现金红包还差试玩" + trialSeconds + "秒", R.drawable.integral_demo_btn_bg);
             } else {
-              showButtonOnUi("去安装", "下载安装APP，完成任务即可解锁" + bonusScore + "元现金红包", R.drawable.integral_submit_btn_bg);
+              showButtonOnUi(binding, "去安装", "下载安装APP，完成任务即可解锁" + bonusScore + "元现金红包", R.drawable.integral_submit_btn_bg);
             }
             // Re-enables the button that onProgress disabled during the download.
             binding.tvSubmit.setEnabled(true);
@@ -143,7 +143,7 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralTask, DataB
               // Example: 512 of 2048 bytes gives 25. With totalLength 0, 0/0 is NaN and casts to
               // 0, while a positive value over 0 is Infinity and casts to Integer.MAX_VALUE.
               int progress = (int) ((float) progressLength / (float) totalLength * 100);
-              LogUtils.e("开始下载===总长度：" + totalLength + ",下载进度：" + progressLength + "，百分之   " + progress);
+              LogUtil.e("开始下载===总长度：" + totalLength + ",下载进度：" + progressLength + "，百分之   " + progress);
               binding.tvSubmit.setEnabled(false);
               // Only exactly 100 switches the label to the install prompt; every other value shows
               // a percentage.
@@ -171,7 +171,7 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralTask, DataB
               intent.putExtra("packName", task.getPkName());
               context.startService(intent);
             }
-            showButtonOnUi("试玩" + trialSeconds + "秒", "距离" + bonusScore + "元现金红包还差试玩" + trialSeconds + "秒", R.drawable.integral_demo_btn_bg);
+            showButtonOnUi(binding, "试玩" + trialSeconds + "秒", "距离" + bonusScore + "元现金红包还差试玩" + trialSeconds + "秒", R.drawable.integral_demo_btn_bg);
             EventBus.getDefault().post(new InstallSuccessEvent(task));
           }
 
@@ -193,14 +193,14 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralTask, DataB
   /**
    * The argument order differs from showButton: the description comes second here but third there.
    */
-  public final void showButtonOnUi(String buttonInfo, String info, int drawableId) {
-    ((Activity) context).runOnUiThread(() -> showButton(buttonInfo, drawableId, info));
+  public final void showButtonOnUi(IntegralItemTaskBinding binding, String buttonInfo, String info, int drawableId) {
+    ((Activity) context).runOnUiThread(() -> showButton(binding, buttonInfo, drawableId, info));
   }
 
   /**
    * bgColor receives a drawable resource id, not a colour. bgTitle is written to tvDesc.
    */
-  private void showButton(String tvSubmit, int bgColor, String bgTitle) {
+  private void showButton(IntegralItemTaskBinding binding, String tvSubmit, int bgColor, String bgTitle) {
     binding.tvSubmit.setText(tvSubmit);
     binding.tvSubmit.setBackground(ContextCompat.getDrawable(context, bgColor));
     binding.tvDesc.setText(bgTitle);

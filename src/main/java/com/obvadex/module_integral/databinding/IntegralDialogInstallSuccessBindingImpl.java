@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.module_integral.R;
 
-import app.lib.common.binding.ViewAdapter;
-import app.lib.integral.BR;
+import lib.common.view.adapter.ViewAdapter;
+import com.obvadex.module_integral.BR;
 
 public class IntegralDialogInstallSuccessBindingImpl extends IntegralDialogInstallSuccessBinding  {
 

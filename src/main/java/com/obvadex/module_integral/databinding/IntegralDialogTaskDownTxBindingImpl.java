@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.module_integral.R$id;
+import com.obvadex.module_integral.R;
 
-import app.core.common.binding.ClickBindingAdapter;
-import app.core.integral.BR;
+import lib.common.view.adapter.ViewAdapter;
+import com.obvadex.module_integral.BR;
 
 /**
  * Binding for the task-down-tx dialog layout. It shows the score as text and wires the confirm and
@@ -23,8 +23,8 @@ public class IntegralDialogTaskDownTxBindingImpl extends IntegralDialogTaskDownT
     static {
         // Views that have an id but no binding expression take slots 4 and 5. These follow the
         // bound views at slots 0 to 3.
-        sViewsWithIds.put(R$id.mainView, 4);
-        sViewsWithIds.put(R$id.bgView, 5);
+        sViewsWithIds.put(R.id.mainView, 4);
+        sViewsWithIds.put(R.id.bgView, 5);
     }
     // views
     @NonNull
@@ -163,10 +163,10 @@ public class IntegralDialogTaskDownTxBindingImpl extends IntegralDialogTaskDownT
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            ClickBindingAdapter.setOnClick(this.clickBtn, eventListenerClickBtnAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.clickBtn, eventListenerClickBtnAndroidViewViewOnClickListener);
             // The confirm action goes to clickBtn and the close action goes to the image at slot
             // 3.
-            ClickBindingAdapter.setOnClick(this.mboundView3, eventListenerClickCancelAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.mboundView3, eventListenerClickCancelAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, scoreJava0String);

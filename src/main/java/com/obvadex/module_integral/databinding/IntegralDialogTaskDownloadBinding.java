@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableDouble;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.module_integral.R$layout;
+import com.obvadex.module_integral.R;
 import com.obvadex.module_integral.dialog.TaskDownloadDialog;
 
 /**
@@ -76,14 +76,14 @@ public abstract class IntegralDialogTaskDownloadBinding extends ViewDataBinding 
   public static IntegralDialogTaskDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource chosen here decides which binding class inflateInternal returns.
-    return ViewDataBinding.<IntegralDialogTaskDownloadBinding>inflateInternal(inflater, R$layout.integral_dialog_task_download, root, attachToRoot, component);
+    return ViewDataBinding.<IntegralDialogTaskDownloadBinding>inflateInternal(inflater, R.layout.integral_dialog_task_download, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static IntegralDialogTaskDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<IntegralDialogTaskDownloadBinding>inflateInternal(inflater, R$layout.integral_dialog_task_download, null, false, component);
+    return ViewDataBinding.<IntegralDialogTaskDownloadBinding>inflateInternal(inflater, R.layout.integral_dialog_task_download, null, false, component);
   }
 
   public static IntegralDialogTaskDownloadBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class IntegralDialogTaskDownloadBinding extends ViewDataBinding 
       @Nullable Object component) {
     // The result is cast to this type, so the view passed in must come from
     // integral_dialog_task_download.
-    return (IntegralDialogTaskDownloadBinding)bind(component, view, R$layout.integral_dialog_task_download);
+    return (IntegralDialogTaskDownloadBinding)bind(component, view, R.layout.integral_dialog_task_download);
   }
 }

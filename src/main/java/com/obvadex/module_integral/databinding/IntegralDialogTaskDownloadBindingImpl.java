@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obvadex.module_integral.R$id;
+import com.obvadex.module_integral.R;
 
-import app.core.common.binding.ClickBindingAdapter;
-import app.core.integral.BR;
+import lib.common.view.adapter.ViewAdapter;
+import com.obvadex.module_integral.BR;
 
 /**
  * Binding for the task-download dialog. It shows the money value and routes the confirm and close
@@ -22,8 +22,8 @@ public class IntegralDialogTaskDownloadBindingImpl extends IntegralDialogTaskDow
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
         // Slots 4 and 5 are the id-only views. The 6 passed to mapBindings must cover them.
-        sViewsWithIds.put(R$id.mainView, 4);
-        sViewsWithIds.put(R$id.bgView, 5);
+        sViewsWithIds.put(R.id.mainView, 4);
+        sViewsWithIds.put(R.id.bgView, 5);
     }
     // views
     @NonNull
@@ -180,8 +180,8 @@ public class IntegralDialogTaskDownloadBindingImpl extends IntegralDialogTaskDow
         if ((dirtyFlags & 0x6L) != 0) {
             // In this layout the confirm action sits on the TextView at slot 1, and close sits on
             // the image at slot 3.
-            ClickBindingAdapter.setOnClick(this.mboundView1, eventListenerClickBtnAndroidViewViewOnClickListener);
-            ClickBindingAdapter.setOnClick(this.mboundView3, eventListenerClickCancelAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.mboundView1, eventListenerClickBtnAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.mboundView3, eventListenerClickCancelAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, moneyGetJava0String);

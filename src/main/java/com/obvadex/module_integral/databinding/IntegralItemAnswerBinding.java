@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.module_integral.R$layout;
+import com.obvadex.module_integral.R;
 import com.obvadex.module_integral.data.CronTaskProdData;
 import com.obvadex.module_integral.viewmodel.IntegralWallViewModel;
 import com.xuexiang.xui.widget.progress.HorizontalProgressView;
@@ -77,7 +77,7 @@ public abstract class IntegralItemAnswerBinding extends ViewDataBinding {
   public static IntegralItemAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout resource chosen here decides which binding class inflateInternal returns.
-    return ViewDataBinding.<IntegralItemAnswerBinding>inflateInternal(inflater, R$layout.integral_item_answer, root, attachToRoot, component);
+    return ViewDataBinding.<IntegralItemAnswerBinding>inflateInternal(inflater, R.layout.integral_item_answer, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class IntegralItemAnswerBinding extends ViewDataBinding {
   public static IntegralItemAnswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached from any parent, so the caller adds the root view itself.
-    return ViewDataBinding.<IntegralItemAnswerBinding>inflateInternal(inflater, R$layout.integral_item_answer, null, false, component);
+    return ViewDataBinding.<IntegralItemAnswerBinding>inflateInternal(inflater, R.layout.integral_item_answer, null, false, component);
   }
 
   public static IntegralItemAnswerBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class IntegralItemAnswerBinding extends ViewDataBinding {
   @Deprecated
   public static IntegralItemAnswerBinding bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view passed in must come from integral_item_answer.
-    return (IntegralItemAnswerBinding)bind(component, view, R$layout.integral_item_answer);
+    return (IntegralItemAnswerBinding)bind(component, view, R.layout.integral_item_answer);
   }
 }

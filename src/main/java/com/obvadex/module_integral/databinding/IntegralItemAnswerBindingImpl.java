@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.obvadex.module_integral.R;
 
-import lib.shared.common.binding.ClickBindingAdapter;
-import lib.shared.integral.BR;
+import lib.common.view.adapter.ViewAdapter;
+import com.obvadex.module_integral.BR;
 
 /**
  * Binds the answer item: a summary line from the product data, a left/right progress pair, and one
@@ -334,7 +334,7 @@ public class IntegralItemAnswerBindingImpl extends IntegralItemAnswerBinding {
             this.mboundView4.setEnabled(!viewModelCronTaskTotalDataHandler);
             // The listener may be null here, for example with no view model. It is handed to the
             // adapter unchanged.
-            ClickBindingAdapter.setOnClick(this.mboundView4,(android.view.View.OnClickListener)viewModelToWithdrawAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.mboundView4,(android.view.View.OnClickListener)viewModelToWithdrawAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelCronTaskTotalDataHandlerViewModelCronTaskTotalDataStatusStringClP);
         }
     }

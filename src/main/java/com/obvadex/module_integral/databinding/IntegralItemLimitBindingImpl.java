@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import lib.shared.common.binding.ClickBindingAdapter;
-import lib.shared.integral.BR;
+import lib.common.view.adapter.ViewAdapter;
+import com.obvadex.module_integral.BR;
 
 /**
  * Binds only the submit click to the activity's getBonus. The view model is held but not bound.
@@ -117,7 +117,7 @@ public class IntegralItemLimitBindingImpl extends IntegralItemLimitBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ClickBindingAdapter.setOnClick(this.tvSubmit,(android.view.View.OnClickListener)activityGetBonusAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.tvSubmit,(android.view.View.OnClickListener)activityGetBonusAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.obvadex.module_integral.R$id;
+import com.obvadex.module_integral.R;
 
 @SuppressWarnings({
         "unchecked", "deprecation",
@@ -26,8 +26,8 @@ public class IntegralRewardedDialogFragmentBindingImpl extends IntegralRewardedD
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and slots 1 and
         // 2 are the two text views, so mapBindings below is asked for 3 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_title, 1);
-        sViewsWithIds.put(R$id.tv_score, 2);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_score, 2);
     }
 
     // views

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.allen.library.SuperTextView;
-import com.obvadex.module_integral.R$layout;
+import com.obvadex.module_integral.R;
 import com.obvadex.module_integral.data.CronTaskProdData;
 import com.obvadex.module_integral.ui.IntegralWallActivity;
 import com.obvadex.module_integral.viewmodel.IntegralWallViewModel;
@@ -108,13 +108,13 @@ public abstract class IntegralWallMainActivityBinding extends ViewDataBinding {
     public static IntegralWallMainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the returned root
         // view to the hierarchy itself.
-        return ViewDataBinding.<IntegralWallMainActivityBinding>inflateInternal(inflater, R$layout.integral_wall_main_activity, null, false, bindingComponent);
+        return ViewDataBinding.<IntegralWallMainActivityBinding>inflateInternal(inflater, R.layout.integral_wall_main_activity, null, false, bindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static IntegralWallMainActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<IntegralWallMainActivityBinding>inflateInternal(inflater, R$layout.integral_wall_main_activity, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<IntegralWallMainActivityBinding>inflateInternal(inflater, R.layout.integral_wall_main_activity, root, attachToRoot, bindingComponent);
     }
 
     public static IntegralWallMainActivityBinding bind(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class IntegralWallMainActivityBinding extends ViewDataBinding {
     public static IntegralWallMainActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of integral_wall_main_activity, because the result is cast to
         // this type.
-        return (IntegralWallMainActivityBinding)bind(bindingComponent, view, R$layout.integral_wall_main_activity);
+        return (IntegralWallMainActivityBinding)bind(bindingComponent, view, R.layout.integral_wall_main_activity);
     }
 }

@@ -6,10 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.common.base.binding.ClickBindingAdapter;
-import app.common.integral.BR;
-import com.obvadex.module_integral.R$id;
-import com.obvadex.module_integral.R$layout;
+import lib.common.view.adapter.ViewAdapter;
+import com.obvadex.module_integral.BR;
+import com.obvadex.module_integral.R;
 
 @SuppressWarnings({
         "unchecked", "deprecation",
@@ -29,14 +28,14 @@ public class IntegralWallMainActivityBindingImpl extends IntegralWallMainActivit
         sIncludes.setIncludes(4,
                 new java.lang.String[]{"integral_item_answer", "integral_item_limit"},
                 new int[]{5, 6},
-                new int[]{R$layout.integral_item_answer,
-                        R$layout.integral_item_limit});
+                new int[]{R.layout.integral_item_answer,
+                        R.layout.integral_item_limit});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tv_score, 7);
-        sViewsWithIds.put(R$id.stv_timer, 8);
-        sViewsWithIds.put(R$id.thirdParty_rv, 9);
-        sViewsWithIds.put(R$id.recyclerView, 10);
-        sViewsWithIds.put(R$id.iv_back, 11);
+        sViewsWithIds.put(R.id.tv_score, 7);
+        sViewsWithIds.put(R.id.stv_timer, 8);
+        sViewsWithIds.put(R.id.thirdParty_rv, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.iv_back, 11);
     }
 
     // views
@@ -269,12 +268,12 @@ public class IntegralWallMainActivityBindingImpl extends IntegralWallMainActivit
 
             this.llAnswer.setViewModel(viewModel);
             this.llLimit.setViewModel(viewModel);
-            ClickBindingAdapter.setOnClick(this.mboundView3, viewModelShowRuleListenerAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.mboundView3, viewModelShowRuleListenerAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
             this.llLimit.setActivity(activity);
-            ClickBindingAdapter.setOnClick(this.mboundView2, activityTaskWithdrawListenerAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.mboundView2, activityTaskWithdrawListenerAndroidViewViewOnClickListener);
         }
         // The included bindings run after this binding has handed them their variables, so they
         // see the new values in the same pass.

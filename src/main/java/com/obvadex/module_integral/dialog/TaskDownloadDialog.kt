@@ -23,8 +23,8 @@ class TaskDownloadDialog : AbstractFragmentDialog<IntegralDialogTaskDownloadBind
     }
 
     inner class EventListener {
-        fun onCancelClick(view: View) {
-            // Cancel reports false, confirm reports true; the callback runs before the dialog is
+        fun onCloseClick(view: View) {
+            // Close reports false, confirm reports true; the callback runs before the dialog is
             // dismissed.
             clickDialogBtn.invoke(false)
             dismissDialog()

@@ -9,8 +9,8 @@ import com.dn.events.integral.PlayCompleteEvent;
 import com.dn.sdk.bean.integral.TaskType;
 import com.obvadex.module_integral.application.IntegralModuleInit;
 
-import i.d.a.a.c;
-import i.k.u.g.n_2;
+import app.core.base.manager.AppManager;
+import app.util.log.LogUtil;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -52,12 +52,12 @@ public class CountDownTimerService extends IntentService {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // The count drops only while c.a() is false. The event is posted only once c.a()
-                // is true and the count is zero.
-                if (!c.a()) {
+                // The count drops only while the app is in the background. The event is posted only
+                // once the app is back in front and the count is zero.
+                if (!AppManager.getInstance().isForeground()) {
                     if (remainingSeconds > 0) {
                         remainingSeconds--;
-                        n_2.e("倒计时开始==" + remainingSeconds);
+                        LogUtil.e("倒计时开始==" + remainingSeconds);
                     }
                 } else {
                     if (remainingSeconds <= 0) {
@@ -65,7 +65,7 @@ public class CountDownTimerService extends IntentService {
                         EventBus.getDefault().post(new PlayCompleteEvent(taskType, packName));
                         // Cancelling right after posting keeps the event to one post.
                         timer.cancel(); // 停止计时器
-                        n_2.e("倒计时结束==" + remainingSeconds);
+                        LogUtil.e("倒计时结束==" + remainingSeconds);
                     }
                 }
             }

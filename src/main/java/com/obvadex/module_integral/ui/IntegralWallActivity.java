@@ -36,15 +36,15 @@ import com.obvadex.module_integral.service.CountDownTimerService;
 import com.obvadex.module_integral.utils.DialogUtil;
 import com.obvadex.module_integral.viewmodel.IntegralWallViewModel;
 
-import core.common.base.ad.interstitial.loader.InterstitialAdLoader;
+import app.core.ad.manager.loader.InterstitialAdLoader;
 import core.common.base.analysis.AnalysisHelper;
 import app.base.user.manager.ScoreManager;
 import core.common.base.time.TimeFormatter;
-import core.common.system.app.AppUtil;
+import lib.common.app.utils.AppUtils;
 import core.common.ui.util.ToastUtil;
-import core.common.utils.helper.LogUtil;
-import core.common.utils.helper.PreferenceUtil;
-import core.sdk.ads.integral.wall.bean.IntegralAdData;
+import app.util.log.LogUtil;
+import app.common.utils.helper.PrefsUtils;
+import com.dn.sdk.bean.integral.IntegralAdData;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -145,7 +145,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         // success is unboxed here, so callers must pass a non-null value. The score is refreshed
         // whether or not an ad is shown.
         if (success) {
-            InterstitialAdLoader.showInterstitial(this, new SimpleInterstitialListener(), true);
+            InterstitialAdLoader.showInterstitialAd(this, new SimpleInterstitialListener());
         }
         mViewModel.getTaskScore();
         return null;
@@ -168,7 +168,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         while (it.hasNext()) {
             ThirdPartyADData.DataBean item = it.next();
             /*未开启或应用已安装在手机中的 排除*/
-            if (!item.status || AppUtil.isAppInstalled(this, item.pkName)) {
+            if (!item.status || AppUtils.isAppInstalled(this, item.pkName)) {
                 it.remove();
             }
         }
@@ -235,7 +235,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         if (taskScoreData.score <= 0 && taskScoreData.first) {
             /*先判断本地的明，分数有没有达到提现标准*/
             if (ScoreManager.getScore() >= mCronDrawScore) {
-                DialogUtil.instance.showTaskDownTxDialog(this, this::requestDrawDelayed);
+                DialogUtil.INSTANCE.showTaskDownTxDialog(this, this::requestDrawDelayed);
             } else {
                 mViewModel.drawScore();
             }
@@ -250,8 +250,10 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
             // When the end time has already passed, no timer starts and the timer text is left as
             // it was.
             if (betweenTime > 0) {
-                // Each call starts a fresh timer and overwrites countDownTimer; earlier instances
-                // stay in countDownTimerList and are cancelled only in onDestroy.
+                // Each call replaces the running timer.
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 countDownTimer = new CountDownTimer(betweenTime, 1000) {
                     private void refreshAnswerInfo() {
                         mViewModel.getAnswerInfo();
@@ -259,13 +261,13 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
 
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        mDataBinding.stvTimer.J("活动结束还剩：" + TimeFormatter.format(millisUntilFinished));
+                        mDataBinding.stvTimer.setCenterString("活动结束还剩：" + TimeFormatter.format(millisUntilFinished));
                     }
 
                     @Override
                     public void onFinish() {
-                        countDownTimer.cancel();
-                        mDataBinding.stvTimer.J("活动结束还剩：" + "00:00:00");
+                        cancel();
+                        mDataBinding.stvTimer.setCenterString("活动结束还剩：" + "00:00:00");
                         // Waits one second after reaching zero before asking for the answer info
                         // again.
                         new Handler().postDelayed(() -> {
@@ -327,11 +329,11 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
             }
             mDataBinding.llAnswer.hpvHistory.setEndProgress(progress);
             mDataBinding.llAnswer.hpvHistory.setProgressDuration(1000);
-            mDataBinding.llAnswer.hpvHistory.g();
+            mDataBinding.llAnswer.hpvHistory.startProgressAnimation();
         } catch (NullPointerException | NumberFormatException e) {
             e.printStackTrace();
             mDataBinding.llAnswer.hpvHistory.setEndProgress((float) 0);
-            mDataBinding.llAnswer.hpvHistory.g();
+            mDataBinding.llAnswer.hpvHistory.startProgressAnimation();
         }
     }
 
@@ -345,7 +347,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         }
         // Any message containing "没有" is treated as a refusal: it is shown as a toast and the
         // score is not refreshed.
-        if (data.message.contains("没有")) {
+        if (data.message != null && data.message.contains("没有")) {
             ToastUtil.showToast(this, data.message);
             return;
         }
@@ -367,6 +369,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         mViewModel.getCronTaskWithdrawDataMutableLiveData().observe(this, cronTaskWithdrawDataObserver());
         mViewModel.getAddVideoTaskScoreDataMutableLiveData().observe(this, addVideoTaskScoreDataObserver());
         mViewModel.getTaskAnswerMutableLiveData().observe(this, this::showAnswerRewardDialog);
+        mViewModel.getThirdPartyADLiveData().observe(this, thirdPartyADMutableLiveData());
     }
 
     /**
@@ -375,11 +378,14 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
     private void initViewCountDownTime() {
         // The absolute deadline in milliseconds written by getBonus; the default of 0 means no
         // countdown is pending.
-        long time = PreferenceUtil.getLong("timeLimitTask", 0L);
+        long time = PrefsUtils.getLong("timeLimitTask", 0L);
         if (time > System.currentTimeMillis()) {
             mDataBinding.llLimit.tvSubmit.setEnabled(false);
             // The remaining time is measured again here, so it can be a few milliseconds shorter
-            // than the value just checked.
+            // than the value just checked. A restore replaces the running one.
+            if (countDownTimer1 != null) {
+                countDownTimer1.cancel();
+            }
             countDownTimer1 = new CountDownTimer(time - System.currentTimeMillis(), 1000) {
                 @Override
                 @SuppressLint("SetTextI18n")
@@ -390,7 +396,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
 
                 @Override
                 public void onFinish() {
-                    countDownTimer1.cancel();
+                    cancel();
                     mDataBinding.llLimit.tvSubmit.setEnabled(true);
                     mDataBinding.llLimit.tvSubmit.setText("去领取");
                 }
@@ -435,7 +441,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         if (drawScoreData.score > 0) {
                 /* 弹框显示*/
             double score = drawScoreData.score;
-            DialogUtil.instance.showTaskDownloadDialog(score, this, this::afterInterstitialAd);
+            DialogUtil.INSTANCE.showTaskDownloadDialog(score, this, this::afterInterstitialAd);
             return;
         }
         mViewModel.getTaskScore();
@@ -447,7 +453,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
     private void startAdDownload() {
         // An already installed app also starts CountDownTimerService with its task type and
         // package. downLoadApk runs in either case.
-        if (AppUtil.isAppInstalled(this, mIntegralAdData.getPkName())) {
+        if (AppUtils.isAppInstalled(this, mIntegralAdData.getPkName())) {
             //安装了
             Intent intent = new Intent(this, CountDownTimerService.class);
             intent.putExtra("type", mIntegralAdData.getTaskType());
@@ -495,7 +501,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         }
         //获取当前金币余额
         mViewModel.getTaskScore();
-        // Runs on every user info emission, so each one may start another restore timer.
+        // Runs on every user info emission; each restore replaces the previous timer.
         initViewCountDownTime();
         //加载第3方广告
         mViewModel.loadThirdPartyADList();
@@ -543,7 +549,10 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         mDataBinding.llLimit.tvSubmit.setText("300秒");
         // Stores an absolute deadline so that initViewCountDownTime can resume the countdown when
         // the page opens again.
-        PreferenceUtil.putLong("timeLimitTask", System.currentTimeMillis() + IntegralWallActivity.COUNT_DOWN_TIME);
+        PrefsUtils.putLong("timeLimitTask", System.currentTimeMillis() + IntegralWallActivity.COUNT_DOWN_TIME);
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+        }
         countDownTimer2 = new CountDownTimer(IntegralWallActivity.COUNT_DOWN_TIME, 1000) {
             @Override
             @SuppressLint("SetTextI18n")
@@ -556,7 +565,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
 
             @Override
             public void onFinish() {
-                countDownTimer2.cancel();
+                cancel();
                 mDataBinding.llLimit.tvSubmit.setEnabled(true);
                 mDataBinding.llLimit.tvSubmit.setText("去领取");
             }
