@@ -19,7 +19,6 @@ import com.obvadex.module_integral.service.CountDownTimerService;
 
 import lib.common.app.utils.AppUtils;
 import core.module.common.image.ImageLoader;
-import lib.common.data.analysis.event.AnalysisUtils;
 import app.util.log.LogUtil;
 import com.dn.sdk.bean.integral.IntegralAdData;
 
@@ -117,7 +116,7 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralAdData, Dat
               intent.putExtra("packName", task.getPkName());
               context.startService(intent);
             } else {
-              AnalysisUtils.onEvent(context, "integralPageAction", "DownloadTaskButton", Dot.Action.Click.getValue());
+              Dot.onEvent(context, "integralPageAction", "DownloadTaskButton", Dot.Action.Click.getValue());
             }
             task.downLoadApk(context, true);
           }
