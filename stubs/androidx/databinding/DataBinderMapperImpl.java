@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.example.module_dialog.DataBinderMapperImpl());
         addMapper(new com.obvadex.home.DataBinderMapperImpl());
         addMapper(new com.obvadex.module_withdraw.DataBinderMapperImpl());
+        addMapper(new com.obvadex.module_integral.DataBinderMapperImpl());
     }
 }

@@ -1,7 +1,10 @@
 // Stand-in for the obvadex mediation ad SDK's task wall (v2 integral), which no registry serves.
 package com.obvadex.ads.mediation.v2.integral;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,12 +12,15 @@ import com.dn.sdk.bean.integral.IntegralAdData;
 import com.dn.sdk.bean.integral.TaskType;
 import com.dn.sdk.listener.IDownloadAdListener;
 
+import lib.common.app.utils.AppUtils;
+
 import java.util.Arrays;
 import java.util.List;
 
 /**
  * An app-download task. A click on a bound view reports the click; a download reports start,
- * progress and completion at once. Installing is the device's part.
+ * progress and completion at once. Installing is the device's part: once the system reports the
+ * package added, the task reports it installed. For an installed app a download opens it.
  */
 public class DnIntegralNativeAd implements IntegralAdData {
     private final String appName;
@@ -22,6 +28,7 @@ public class DnIntegralNativeAd implements IntegralAdData {
     private final int price;
     private final TaskType taskType;
     private IDownloadAdListener listener;
+    private BroadcastReceiver installWatch;
 
     public DnIntegralNativeAd(String appName, String pkName, int price, TaskType taskType) {
         this.appName = appName;
@@ -63,10 +70,32 @@ public class DnIntegralNativeAd implements IntegralAdData {
 
     @Override
     public void downLoadApk(Context context, boolean checkPermission) {
+        if (AppUtils.isAppInstalled(context, pkName)) {
+            Intent launch = context.getPackageManager().getLaunchIntentForPackage(pkName);
+            if (launch != null) {
+                context.startActivity(launch);
+            }
+            return;
+        }
         if (listener != null) {
             listener.onStart();
             listener.onProgress(100, 100);
             listener.onComplete();
+        }
+        if (installWatch == null) {
+            IntentFilter added = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+            added.addDataScheme("package");
+            installWatch = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context c, Intent intent) {
+                    if (pkName.equals(intent.getData().getSchemeSpecificPart())) {
+                        c.unregisterReceiver(this);
+                        installWatch = null;
+                        listener.onInstalled();
+                    }
+                }
+            };
+            context.getApplicationContext().registerReceiver(installWatch, added);
         }
     }
 }
