@@ -1,6 +1,6 @@
 // Stand-in for the news plugin's backends: the content service (channels, news, short videos, from
 // the seed file news.json) and the task service (balance, tasks, progress reports, claims,
-// sign-in) with each plugin user's score and task progress. A request's user is its
+// sign-in days) with each plugin user's score, task progress and score records. A request's user is its
 // "Authorization" header, or the device's one user without it.
 package server;
 
@@ -9,6 +9,8 @@ import com.google.gson.JsonObject;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,12 +35,28 @@ public class NewsArea implements StubServer.Area {
         public int auto;
     }
 
-    /** One plugin user. */
+    /** One plugin user: the account and withdraw state is NewsAccountArea's. */
     public static class Account {
+        public String id;
         public long score;
         public LocalDate signedOn;
+        public int signDays;
+        public boolean bound;
+        public String code;
+        public final List<Integer> withdrawn = new ArrayList<>();
+        public final List<Map<String, Object>> scoreRecords = new ArrayList<>();
+        public final List<Map<String, Object>> withdrawRecords = new ArrayList<>();
         public final List<Task> tasks = new ArrayList<>();
+
+        /** Changes the score and records the change, newest first. */
+        public void add(String title, long change) {
+            score += change;
+            scoreRecords.add(0, Map.of("title", title, "score", change, "time", now()));
+        }
     }
+
+    /** The score of each day of a week of sign-ins in a row. */
+    static final int[] SIGN_SCORES = {10, 20, 30, 40, 50, 60, 100};
 
     private static class Seed {
         List<Map<String, Object>> channels;
@@ -54,10 +72,22 @@ public class NewsArea implements StubServer.Area {
         seed = StubServer.GSON.fromJson(new InputStreamReader(NewsArea.class.getResourceAsStream("news.json"), StandardCharsets.UTF_8), Seed.class);
     }
 
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
     public Account account(StubServer.Request request) {
         String user = request.header("Authorization");
-        return accounts.computeIfAbsent(user == null ? "" : user, key -> {
+        return account(user == null ? "" : user);
+    }
+
+    public Account account(String user) {
+        return accounts.computeIfAbsent(user, key -> {
             Account account = new Account();
+            account.id = String.valueOf(100001 + accounts.size());
+            // the code the plugin's WeChat official account sends this user to bind WeChat
+            account.code = String.valueOf(100000 + new java.util.Random().nextInt(900000));
+            System.out.println("news user " + account.id + ": WeChat bind code " + account.code);
             account.tasks.addAll(List.of(StubServer.GSON.fromJson(StubServer.GSON.toJson(seed.tasks), Task[].class)));
             return account;
         });
@@ -89,6 +119,7 @@ public class NewsArea implements StubServer.Area {
         server.on("POST", "/news/v1/task/report", this::report);
         server.on("POST", "/news/v1/task/claim", this::claim);
         server.on("POST", "/news/v1/sign", this::sign);
+        server.on("GET", "/news/v1/sign/info", this::signInfo);
     }
 
     /** A page of a channel's news, without the article of that id if one is given. */
@@ -135,20 +166,23 @@ public class NewsArea implements StubServer.Area {
         if (task.status != 2 && !(task.auto == 1 && task.status == 0)) {
             return StubServer.fail(1101, task.status == 1 ? "任务已完成" : "任务还没有完成");
         }
-        account(request).score += task.award_num;
+        account(request).add(task.name, task.award_num);
         task.done_num++;
         task.status = task.done_num >= task.total_num ? 1 : 0;
         task.button = task.status == 1 ? "已完成" : "去完成";
         return StubServer.ok(task);
     }
 
-    /** Signs the day once; the sign-in task's award becomes claimable. */
+    /** Signs the day once and pays its score (days in a row count up); the sign-in task's award becomes claimable. */
     private Object sign(StubServer.Request request) {
         Account account = account(request);
-        if (LocalDate.now().equals(account.signedOn)) {
+        LocalDate today = LocalDate.now();
+        if (today.equals(account.signedOn)) {
             return StubServer.fail(1201, "今天已经签过到了，明天再来吧");
         }
-        account.signedOn = LocalDate.now();
+        account.signDays = today.minusDays(1).equals(account.signedOn) ? account.signDays + 1 : 1;
+        account.signedOn = today;
+        account.add("签到第" + account.signDays + "天", SIGN_SCORES[(account.signDays - 1) % 7]);
         for (Task task : account.tasks) {
             if (task.action == 1 && task.status == 0) {
                 task.status = 2;
@@ -156,5 +190,21 @@ public class NewsArea implements StubServer.Area {
             }
         }
         return StubServer.ok(null);
+    }
+
+    /** Days signed in a row, whether today is signed, and this week's row of days (status 1 signed; action 1 signs today). */
+    private Object signInfo(StubServer.Request request) {
+        Account account = account(request);
+        LocalDate today = LocalDate.now();
+        boolean signed = today.equals(account.signedOn);
+        int days = signed || today.minusDays(1).equals(account.signedOn) ? account.signDays : 0;
+        int first = (signed ? days - 1 : days) / 7 * 7;
+        List<Map<String, Object>> row = new ArrayList<>();
+        for (int k = 0; k < 7; k++) {
+            int day = first + k + 1;
+            row.add(Map.of("score", SIGN_SCORES[k], "day", day, "icon", "https://news-task.example/icon/sign.png",
+                    "status", day <= days ? 1 : 0, "action", !signed && day == days + 1 ? 1 : 0));
+        }
+        return StubServer.ok(Map.of("sign_info", Map.of("days", days, "is_sign", signed ? 1 : 0), "sign_list", row));
     }
 }

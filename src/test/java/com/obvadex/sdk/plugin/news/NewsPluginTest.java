@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,11 +21,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvadex.main.MainActivity;
 import com.obvadex.sdk.plugin.news.activitys.AccountActivity;
+import com.obvadex.sdk.plugin.news.activitys.BindWeChatActivity;
 import com.obvadex.sdk.plugin.news.activitys.ChannelPagerAdapter;
 import com.obvadex.sdk.plugin.news.activitys.HomeActivity;
 import com.obvadex.sdk.plugin.news.activitys.HostActivity;
 import com.obvadex.sdk.plugin.news.activitys.KsVideoPlayActivity;
 import com.obvadex.sdk.plugin.news.activitys.NewsDetailActivity;
+import com.obvadex.sdk.plugin.news.activitys.ScoreRecordActivity;
+import com.obvadex.sdk.plugin.news.activitys.TaskCenterActivity;
+import com.obvadex.sdk.plugin.news.activitys.WithdrawRecordActivity;
+import com.obvadex.sdk.plugin.news.activitys.WithdrawRuleActivity;
 import com.obvadex.sdk.plugin.news.beans.TaskBean;
 import com.obvadex.sdk.plugin.news.fragments.FeedFragment;
 
@@ -32,11 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import internal.content.track.ChannelStayTracker;
+import server.NewsArea;
 import server.ServerRule;
 import shared.core.net.ServerSetting;
 
@@ -93,6 +103,34 @@ public class NewsPluginTest {
         strip.scrollToPosition(position);
         shadowOf(getMainLooper()).idle();
         strip.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_task_button).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private AccountActivity openAccount() throws Exception {
+        openHome();
+        home.balanceLayout.performClick();
+        return next(home, AccountActivity.class);
+    }
+
+    private NewsArea.Account user() {
+        return server.server.area(NewsArea.class).account("");
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        return ((TextView) (id == 0 ? row : row.findViewById(id))).getText().toString();
+    }
+
+    private void tapRulesMenu(AccountActivity account) {
+        account.moreButton.performClick();
+        ViewGroup menu = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        menu.getChildAt(0).performClick();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -199,5 +237,95 @@ public class NewsPluginTest {
         server.settle();
         assertEquals(View.GONE, home.errorView.getVisibility());
         assertEquals(3, home.channelTabs.getTabCount());
+    }
+
+    @Test
+    public void theTaskCenterSignsInOnceADayAndPaysItsTasks() throws Exception {
+        ObvaDexNewsSDK.getInstance().start(RuntimeEnvironment.getApplication());
+        TaskCenterActivity center = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        server.settle();
+        assertEquals("已连续签到 0 天", center.signDayCountView.getText().toString());
+        center.signListLayout.getChildAt(0).performClick();
+        server.settle();
+        assertEquals("已连续签到 1 天", center.signDayCountView.getText().toString());
+        assertEquals("10", center.balanceCountView.getText().toString());
+        center.signButton.performClick();
+        assertEquals("今天已经签过到了，明天再来吧", ShadowToast.getTextOfLatestToast());
+
+        assertEquals("领取奖励", text(center.taskListView, 1, R.id.tv_task_button));
+        row(center.taskListView, 1).findViewById(R.id.tv_task_button).performClick();
+        server.settle();
+        assertEquals("30", center.balanceCountView.getText().toString());
+        assertEquals("已完成", text(center.taskListView, 1, R.id.tv_task_button));
+        center.backButton.performClick();
+        assertTrue(center.isFinishing());
+    }
+
+    @Test
+    public void aWithdrawIsTakenOrRefusedByItsRulesAndRecorded() throws Exception {
+        user().score = 12000;
+        user().bound = true;
+        AccountActivity account = openAccount();
+        assertEquals("ID: " + user().id, account.headerHolder.userIdView.getText().toString());
+        row(account.recyclerView, 3).performClick();
+        assertEquals("金币不足，还差38000金币", ShadowToast.getTextOfLatestToast());
+        row(account.recyclerView, 2).performClick();
+        server.settle();
+        assertEquals("提现申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
+        assertEquals("2000", account.headerHolder.balanceView.getText().toString());
+
+        account.headerHolder.withdrawRecordView.performClick();
+        WithdrawRecordActivity withdraws = next(account, WithdrawRecordActivity.class);
+        assertEquals("1元 审核中", text(withdraws.binding.recyclerView, 0, R.id.tv_record_title));
+        account.headerHolder.scoreRecordView.performClick();
+        ScoreRecordActivity scores = next(account, ScoreRecordActivity.class);
+        assertEquals("-10000", text(scores.viewHolder.recyclerView, 0, R.id.tv_record_value));
+    }
+
+    @Test
+    public void aNewUserHasNoRecords() throws Exception {
+        AccountActivity account = openAccount();
+        account.headerHolder.scoreRecordView.performClick();
+        assertEquals("暂无记录", text(next(account, ScoreRecordActivity.class).viewHolder.recyclerView, 0, 0));
+        account.headerHolder.withdrawRecordView.performClick();
+        assertEquals("暂无记录", text(next(account, WithdrawRecordActivity.class).binding.recyclerView, 0, 0));
+    }
+
+    @Test
+    public void bindingWeChatTakesTheCodeTheOfficialAccountSent() throws Exception {
+        AccountActivity account = openAccount();
+        account.headerHolder.bindWeChatView.performClick();
+        BindWeChatActivity bind = next(account, BindWeChatActivity.class);
+        bind.bindButton.performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        bind.codeInput.setText("000000");
+        bind.bindButton.performClick();
+        server.settle();
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(!bind.isFinishing());
+
+        bind.codeInput.setText(user().code);
+        bind.bindButton.performClick();
+        server.settle();
+        assertTrue(bind.isFinishing());
+        shadowOf(account).receiveResult(bind.getIntent(), shadowOf(bind).getResultCode(), null);
+        server.settle();
+        assertEquals(View.VISIBLE, account.headerHolder.boundView.getVisibility());
+        assertEquals(View.GONE, account.headerHolder.bindWeChatView.getVisibility());
+    }
+
+    @Test
+    public void theRulesMenuNeedsTheNetworkAndShowsTheServersRules() throws Exception {
+        AccountActivity account = openAccount();
+        ConnectivityManager connectivity = (ConnectivityManager) account.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        tapRulesMenu(account);
+        assertEquals("请检查网络连接", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tapRulesMenu(account);
+        WithdrawRuleActivity rules = next(account, WithdrawRuleActivity.class);
+        assertTrue(rules.contentView.getText().toString().contains("0.3元（新人专享，仅可提现一次）"));
     }
 }

@@ -31,7 +31,7 @@ import internal.news.sdk.plugin.core.contract.AccountView;
 import internal.news.sdk.plugin.core.holder.AccountHeaderView;
 import internal.news.plugin.core.module.common.OnWithdrawClickListener;
 import internal.news.sdk.plugin.core.presenter.AccountPresenterImpl;
-import internal.news.sdk.plugin.core.util.Analytics;
+import internal.news.plugin.sdk.core.helpers.Analytics;
 import internal.news.plugin.sdk.core.helpers.TaskCenterSettings;
 
 import java.util.List;
@@ -89,7 +89,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
         // onRefresh.
         recyclerView.refresh();
 
-        adapter.withdrawClickListener = new OnWithdrawClickListener() {
+        adapter.itemHelper = new OnWithdrawClickListener() {
             @Override
             public void onWithdrawClick(WithdrawBean withdraw) {
 
@@ -145,7 +145,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
     public View getContentView() {
         View view = inflateView(R.layout.act_account_layout);
         backButton = view.findViewById(R.id.iv_common_back);
-        moreButton = view.findViewById(R.id.tv_common_more);
+        moreButton = view.findViewById(R.id.iv_common_more);
         recyclerView = view.findViewById(R.id.rv_withdraw_list);
 
         return view;

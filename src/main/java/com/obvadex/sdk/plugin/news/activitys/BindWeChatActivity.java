@@ -23,7 +23,7 @@ import com.obvadex.sdk.plugin.news.R;
 import internal.news.sdk.plugin.core.contract.BindWeChatPresenter;
 import internal.news.sdk.plugin.core.contract.BindWeChatView;
 import internal.news.sdk.plugin.core.presenter.BindWeChatPresenterImpl;
-import internal.news.sdk.plugin.core.util.Analytics;
+import internal.news.plugin.sdk.core.helpers.Analytics;
 
 /**
  * 提现到微信时，进行绑定微信的相关操作

@@ -126,6 +126,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
+        backButton.setOnClickListener(v -> onBackPressed());
         appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBar, int verticalOffset) {

@@ -12,7 +12,7 @@ import com.obvadex.lib.common.views.recycleView.XRecyclerView;
 import com.obvadex.sdk.plugin.news.adapters.CommonAdapter;
 import com.obvadex.sdk.plugin.news.beans.WithdrawRecordBean;
 
-import internal.news.plugin.core.module.binding.ScoreRecordViewHolder;
+import internal.news.plugin.app.core.holder.ScoreRecordViewHolder;
 import internal.news.plugin.core.module.contract.IWithdrawRecordPresenter;
 import internal.news.plugin.core.module.contract.IWithdrawRecordView;
 import internal.news.plugin.core.module.presenter.WithdrawRecordPresenter;
@@ -31,7 +31,7 @@ public class WithdrawRecordActivity extends BaseActivity implements IWithdrawRec
     @Override
     public View getContentView() {
         binding = new ScoreRecordViewHolder(this);
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class WithdrawRecordActivity extends BaseActivity implements IWithdrawRec
             }
         };
         binding.titleView.setText("提现记录");
-        binding.backView.setOnClickListener(backListener);
+        binding.backButton.setOnClickListener(backListener);
     }
 
     @Override

@@ -23,16 +23,20 @@ public class TaskActionRouter {
         return INSTANCE;
     }
 
+    private static Object presenter(Context context) {
+        return context instanceof BaseActivity ? ((BaseActivity) context).getPresenter() : null;
+    }
+
     public void handleTask(Context context, TaskBean task) {
-        Object presenter = context instanceof BaseActivity ? ((BaseActivity) context).getPresenter() : null;
+        Object presenter = presenter(context);
         if (presenter instanceof HomePresenter) {
             ((HomePresenter) presenter).completeTask((Activity) context, task);
         }
     }
 
     /**
-     * Sign-in signs and then claims the task; videos open the video page; reading is done on the
-     * news list itself.
+     * Sign-in signs and then claims the task (or, without one, reloads the page); videos open the
+     * video page; reading is done on the news list itself.
      */
     public void route(Activity activity, int action, String location, TaskBean task) {
         switch (action) {
@@ -40,6 +44,8 @@ public class TaskActionRouter {
                 TaskActionHelper.getInstance().perform(activity, data -> {
                     if (Boolean.TRUE.equals(data) && task != null) {
                         handleTask(activity, task);
+                    } else if (Boolean.TRUE.equals(data) && presenter(activity) instanceof HomePresenter) {
+                        ((HomePresenter) presenter(activity)).onRefresh();
                     }
                 });
                 break;

@@ -8,13 +8,21 @@ import com.obvadex.lib.common.net.HttpResultListener;
 import com.obvadex.lib.common.net.NetRequest;
 import com.obvadex.lib.common.net.RequestParams;
 import com.obvadex.sdk.plugin.news.beans.BalanceBean;
+import com.obvadex.sdk.plugin.news.beans.ScoreRecordBean;
+import com.obvadex.sdk.plugin.news.beans.SignInfoResultBean;
 import com.obvadex.sdk.plugin.news.beans.TaskBean;
 import com.obvadex.sdk.plugin.news.beans.TaskListResult;
+import com.obvadex.sdk.plugin.news.beans.UserInfo;
+import com.obvadex.sdk.plugin.news.beans.WithdrawBean;
+import com.obvadex.sdk.plugin.news.beans.WithdrawRecordBean;
 
 import internal.news.plugin.core.module.common.ApiUrls;
 
+import java.util.List;
+
 /**
- * The plugin's task server: balance, tasks, progress reports, claims and sign-in.
+ * The plugin's task server: balance, tasks, progress reports, claims and sign-in; and its account:
+ * user and WeChat binding, withdraw options and withdrawals, score and withdraw records.
  */
 public class TaskApi {
 
@@ -60,6 +68,37 @@ public class TaskApi {
 
     public void sign(HttpResultListener<Object> listener) {
         send(false, ApiUrls.SIGN_URL, listener);
+    }
+
+    /** Days signed in a row and the week's row of days. */
+    public void signInfo(HttpResultListener<SignInfoResultBean> listener) {
+        send(true, ApiUrls.SIGN_INFO_URL, listener);
+    }
+
+    public void user(HttpResultListener<UserInfo> listener) {
+        send(true, ApiUrls.USER_URL, listener);
+    }
+
+    /** Binds WeChat with the code its official account sent the user. */
+    public void bind(String code, HttpResultListener<Object> listener) {
+        send(false, ApiUrls.BIND_URL, listener, "code", code);
+    }
+
+    /** The withdraw options, each with whether the user may take it now and why not. */
+    public void withdrawList(HttpResultListener<List<WithdrawBean>> listener) {
+        send(true, ApiUrls.WITHDRAW_LIST_URL, listener);
+    }
+
+    public void withdraw(WithdrawBean withdraw, HttpResultListener<Object> listener) {
+        send(false, ApiUrls.WITHDRAW_URL, listener, "id", withdraw.id);
+    }
+
+    public void scoreRecords(HttpResultListener<List<ScoreRecordBean>> listener) {
+        send(true, ApiUrls.SCORE_RECORDS_URL, listener);
+    }
+
+    public void withdrawRecords(HttpResultListener<List<WithdrawRecordBean>> listener) {
+        send(true, ApiUrls.WITHDRAW_RECORDS_URL, listener);
     }
 
     private static void send(boolean get, String url, HttpResultListener<?> listener, Object... params) {
