@@ -89,7 +89,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
         // onRefresh.
         recyclerView.refresh();
 
-        adapter.withdrawClickListener = new OnWithdrawClickListener() {
+        adapter.itemHelper = new OnWithdrawClickListener() {
             @Override
             public void onWithdrawClick(WithdrawBean withdraw) {
 
@@ -145,7 +145,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
     public View getContentView() {
         View view = inflateView(R.layout.act_account_layout);
         backButton = view.findViewById(R.id.iv_common_back);
-        moreButton = view.findViewById(R.id.tv_common_more);
+        moreButton = view.findViewById(R.id.iv_common_more);
         recyclerView = view.findViewById(R.id.rv_withdraw_list);
 
         return view;
