@@ -2,7 +2,7 @@ package com.dn.sdk.listener
 
 import com.dn.sdk.bean.integral.IntegralError
 
-import adsdk.core.base.model.impl.integral.IntegralAd
+import com.dn.sdk.bean.integral.IntegralAdData as IntegralAd
 
 /**
  * Result of an integral ad request: either an IntegralError or the loaded ads.
