@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.obvadex.setting.DataBinderMapperImpl());
         addMapper(new com.example.module_dialog.DataBinderMapperImpl());
         addMapper(new com.obvadex.home.DataBinderMapperImpl());
+        addMapper(new com.obvadex.clock.DataBinderMapperImpl());
         addMapper(new com.obvadex.module_withdraw.DataBinderMapperImpl());
     }
 }

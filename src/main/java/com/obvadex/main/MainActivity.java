@@ -14,7 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 public class MainActivity extends AppCompatActivity {
 
     /** Tab titles and the routes of their pages, in tab order. */
-    static final String[][] PAGES = {{"我的", "/mine/MineFragment"}, {"设置", "/setting/main"}};
+    static final String[][] PAGES = {{"首页", "/home/main"}, {"打卡", "/clock/main"}, {"我的", "/mine/MineFragment"},
+            {"设置", "/setting/main"}};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

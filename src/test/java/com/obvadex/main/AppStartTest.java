@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.obvadex.base.base.BaseApplication;
-import com.obvadex.mine.MineFragment;
+import com.obvadex.home.ui.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +34,14 @@ import java.io.FileOutputStream;
 public class AppStartTest {
 
     @Test
-    public void startShowsTheMinePageInTheTabRow() throws Exception {
+    public void startShowsTheHomePageInTheTabRow() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof BaseApplication);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         TabLayout tabs = activity.findViewById(R.id.main_tabs);
-        assertEquals("我的", tabs.getTabAt(0).getText().toString());
+        assertEquals("首页", tabs.getTabAt(0).getText().toString());
         Fragment page = activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-        assertTrue(page instanceof MineFragment);
+        assertTrue(page instanceof HomeFragment);
         assertTrue(page.isResumed());
 
         View root = activity.getWindow().getDecorView();

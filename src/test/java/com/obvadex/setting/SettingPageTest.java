@@ -47,7 +47,7 @@ public class SettingPageTest {
 
     private SettingFragment openTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((com.google.android.material.tabs.TabLayout) main.findViewById(com.obvadex.main.R.id.main_tabs)).getTabAt(1).select();
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(com.obvadex.main.R.id.main_tabs)).getTabAt(3).select();
         shadowOf(getMainLooper()).idle();
         page = (SettingFragment) main.getSupportFragmentManager().findFragmentByTag("/setting/main");
         return page;

@@ -7,4 +7,9 @@ import java.util.concurrent.atomic.AtomicInteger
 object CountdownState {
     val counter = AtomicInteger()
     val liveData = MutableLiveData(0)
+
+    /** An overlay comes (1) or goes (-1), on the main thread. */
+    fun add(delta: Int) {
+        liveData.value = counter.addAndGet(delta)
+    }
 }

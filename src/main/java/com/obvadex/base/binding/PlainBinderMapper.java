@@ -1,5 +1,6 @@
 package com.obvadex.base.binding;
 
+import android.content.res.Resources;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -7,9 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obvadex.base.base.BaseApplication;
+
 import java.util.function.BiFunction;
 
-/** A module's mapper: each layout id with the function that makes its binding from the inflated root. */
+/**
+ * A module's mapper: each layout id with the function that makes its binding from the inflated root;
+ * a root tagged "layout/<name>_0" is found by its layout's name.
+ */
 public class PlainBinderMapper extends DataBinderMapper {
     private final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> binders = new SparseArray<>();
 
@@ -30,6 +36,12 @@ public class PlainBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        Resources res = BaseApplication.getInstance().getResources();
+        for (int i = 0; i < binders.size(); i++) {
+            if (("layout/" + res.getResourceEntryName(binders.keyAt(i)) + "_0").equals(tag)) {
+                return binders.keyAt(i);
+            }
+        }
         return 0;
     }
 

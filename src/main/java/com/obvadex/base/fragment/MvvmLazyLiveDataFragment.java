@@ -22,13 +22,14 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * A fragment that inflates its layout as a binding, makes its view model from the second type argument,
  * wires them once the view exists and loads its data lazily on first visibility.
- * The binding and view model are one object each, read as mDataBinding/dataBinding and mViewModel/viewModel.
+ * The binding and view model are one object each, read as mDataBinding/dataBinding/binding and mViewModel/viewModel.
  */
 public abstract class MvvmLazyLiveDataFragment<B extends ViewDataBinding, VM extends BaseLiveDataViewModel>
         extends Fragment {
 
     public B mDataBinding;
     public B dataBinding;
+    public B binding;
     public VM mViewModel;
     public VM viewModel;
     /** The binding variable id handed to the view model. */
@@ -45,6 +46,7 @@ public abstract class MvvmLazyLiveDataFragment<B extends ViewDataBinding, VM ext
                              @Nullable Bundle savedInstanceState) {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         dataBinding = mDataBinding;
+        binding = mDataBinding;
         mDataBinding.setLifecycleOwner(getViewLifecycleOwner());
         Class<? extends ViewModel> vm = (Class<? extends ViewModel>) BaseLiveDataViewModel.typeArgument(getClass(), 1);
         mViewModel = (VM) new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(vm);

@@ -6,21 +6,24 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
 /**
- * A view model holding its model M, created from the subclass's type argument when it names a class.
+ * A view model holding its model M, made by createModel.
  */
 public class BaseLiveDataViewModel<M> extends ViewModel {
 
     protected M mModel;
 
-    @SuppressWarnings("unchecked")
     public BaseLiveDataViewModel() {
+        mModel = createModel();
+    }
+
+    /** The model: by default one of the class given as type argument, when it has a no-argument constructor. */
+    @SuppressWarnings("unchecked")
+    protected M createModel() {
         Class<?> model = typeArgument(getClass(), 0);
-        if (model != null) {
-            try {
-                mModel = (M) model.getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException ignored) {
-                // a model without a no-argument constructor is set by the subclass
-            }
+        try {
+            return model == null ? null : (M) model.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException ignored) {
+            return null;
         }
     }
 

@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
-import app.common.ui.ext.setOnClickListener
+import com.dn.ui.ext.setOnClickListener
 import com.obvadex.clock.R
 import com.obvadex.clock.bean.ClockBean
 import com.obvadex.clock.databinding.ClockItemBinding

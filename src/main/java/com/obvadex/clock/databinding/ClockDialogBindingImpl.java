@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.clock.R;
 
-import lib.common.binding.BR;
-import lib.common.ui.adapter.ClickBindingAdapter;
+import lib.common.binding.BindingIds;
+import lib.common.view.adapter.ViewAdapter;
 
 /**
  * Binds the clock dialog layout. It has one variable, the event listener, and sends clicks on
@@ -90,7 +90,7 @@ public class ClockDialogBindingImpl extends ClockDialogBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.eventListener == variableId) {
+        if (BindingIds.eventListener == variableId) {
             setEventListener((com.obvadex.clock.stDialog.ClockDialog.EventListener) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class ClockDialogBindingImpl extends ClockDialogBinding  {
             // or to invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.eventListener);
+        notifyPropertyChanged(BindingIds.eventListener);
         super.requestRebind();
     }
 
@@ -142,8 +142,8 @@ public class ClockDialogBindingImpl extends ClockDialogBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both views get the same instance, so each of them reaches the same listener.
-            ClickBindingAdapter.setOnClick(this.ivClose, eventListenerOnClickAndroidViewViewOnClickListener);
-            ClickBindingAdapter.setOnClick(this.tvSubmit, eventListenerOnClickAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.ivClose, eventListenerOnClickAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.tvSubmit, eventListenerOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

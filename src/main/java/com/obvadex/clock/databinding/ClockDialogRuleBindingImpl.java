@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.clock.R;
 
-import lib.common.binding.BR;
-import lib.common.ui.adapter.ClickBindingAdapter;
+import lib.common.binding.BindingIds;
+import lib.common.view.adapter.ViewAdapter;
 
 /**
  * Binds the clock rule dialog layout. Its only variable is the event listener, and only tvSubmit
@@ -76,7 +76,7 @@ public class ClockDialogRuleBindingImpl extends ClockDialogRuleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.eventListener == variableId) {
+        if (BindingIds.eventListener == variableId) {
             setEventListener((com.obvadex.clock.stDialog.ClockRuleDialog.EventListener) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ClockDialogRuleBindingImpl extends ClockDialogRuleBinding  {
             // Flag 0x1 marks a new listener, and the 0x3 mask in executeBindings picks it up.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.eventListener);
+        notifyPropertyChanged(BindingIds.eventListener);
         super.requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class ClockDialogRuleBindingImpl extends ClockDialogRuleBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ClickBindingAdapter.setOnClick(this.tvSubmit, eventListenerOnClickAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.tvSubmit, eventListenerOnClickAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvadex.clock.R;
 
-import lib.common.binding.BR;
+import lib.common.binding.BindingIds;
 
 /**
  * Binds clock_fragment to a ClockViewModel. It shows clockNum as text and switches between
@@ -114,7 +114,7 @@ public class ClockFragmentBindingImpl extends ClockFragmentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.clockModel == variableId) {
+        if (BindingIds.clockModel == variableId) {
             setClockModel((com.obvadex.clock.viewModel.ClockViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ClockFragmentBindingImpl extends ClockFragmentBinding  {
             // because onFieldChange always returns false.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.clockModel);
+        notifyPropertyChanged(BindingIds.clockModel);
         super.requestRebind();
     }
 

@@ -37,7 +37,7 @@ object StDialogUtil {
         // hidden. Repeated calls while one is visible do nothing.
         if (clockDialog == null || clockDialog?.dialog == null || clockDialog?.dialog?.isShowing == false) {
             ClockDialog.newInstance(clockMoney).apply {
-                this.setDismissListener { dialog -> onClockDialogDismissed(dialog) }
+                this.setOnDismissListener { dialog -> onClockDialogDismissed(dialog) }
                 clickCall = { getMoneyCall() }
                 // The reference is stored before showDialog, so a second call right away sees it.
                 clockDialog = this
@@ -49,7 +49,7 @@ object StDialogUtil {
     fun showRuleDialog(activity: FragmentActivity) {
         if (clockRuleDialog == null || clockRuleDialog?.dialog == null || clockRuleDialog?.dialog?.isShowing == false) {
             ClockRuleDialog().apply {
-                this.setDismissListener { dialog -> onRuleDialogDismissed(dialog) }
+                this.setOnDismissListener { dialog -> onRuleDialogDismissed(dialog) }
                 clockRuleDialog = this
             }.showDialog(activity.supportFragmentManager, ClockRuleDialog::class.simpleName)
         }

@@ -2,7 +2,7 @@ package com.obvadex.home.bean
 
 import com.google.gson.annotations.SerializedName
 
-import l.j.b.d.BaseViewModel
+import com.obvadex.common.contract.BaseCustomViewModel as BaseViewModel
 
 /**
  * Defaults give a no-arg constructor, so a missing key leaves 0.0.

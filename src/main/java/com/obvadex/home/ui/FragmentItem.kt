@@ -19,7 +19,7 @@ import com.dn.ui.ext.setOnClickListener
 import com.dn.ui.login.LoginTipUtil
 import com.dn.view.toast.ToastUtils
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment
-import com.obvadex.base.utils.isFastClick
+import com.obvadex.base.utils.isAntiShake as isFastClick
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel
 import com.obvadex.common.login.LoginDialogUtil
 import com.obvadex.home.R
