@@ -1,5 +1,6 @@
 package com.obvadex.base.binding;
 
+import android.content.res.Resources;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -11,7 +12,10 @@ import com.obvadex.base.base.BaseApplication;
 
 import java.util.function.BiFunction;
 
-/** A module's mapper: each layout id with the function that makes its binding from the inflated root. */
+/**
+ * A module's mapper: each layout id with the function that makes its binding from the inflated root;
+ * a root tagged "layout/<name>_0" is found by its layout's name.
+ */
 public class PlainBinderMapper extends DataBinderMapper {
     private final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> binders = new SparseArray<>();
 
@@ -33,10 +37,10 @@ public class PlainBinderMapper extends DataBinderMapper {
     /** The layout whose root carries the tag "layout/<name>_0", for DataBindingUtil.bind(root). */
     @Override
     public int getLayoutId(String tag) {
+        Resources res = BaseApplication.getInstance().getResources();
         for (int i = 0; i < binders.size(); i++) {
-            int id = binders.keyAt(i);
-            if (tag.equals("layout/" + BaseApplication.getInstance().getResources().getResourceEntryName(id) + "_0")) {
-                return id;
+            if (("layout/" + res.getResourceEntryName(binders.keyAt(i)) + "_0").equals(tag)) {
+                return binders.keyAt(i);
             }
         }
         return 0;
