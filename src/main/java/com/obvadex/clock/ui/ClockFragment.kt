@@ -2,7 +2,7 @@ package com.obvadex.clock.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dn.network.utils.NetworkUtil
+import com.obvadex.lib.common.utils.NetWorkUtils as NetworkUtil
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment
 import com.obvadex.clock.R
 import com.obvadex.clock.adapter.ClockAdapter

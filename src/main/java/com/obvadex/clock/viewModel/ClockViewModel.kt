@@ -10,7 +10,7 @@ import com.obvadex.network.exception.ApiException
 
 import lib.shared.common.model.ClockModel
 import shared.core.net.callback.SimpleCallback
-import lib.logging.core.Logger
+import app.util.log.LogUtil as Logger
 
 class ClockViewModel : BaseLiveDataViewModel<ClockModel>() {
 

@@ -12,7 +12,7 @@ import com.dn.sdk.listener.impl.SimpleRewardVideoListener
 import com.dn.events.ad.HomeAdEvent
 import lib.ads.core.manager.loader.AdLoader
 import lib.ads.core.manager.tip.AdTipHelper
-import lib.ads.core.util.ListUtils
+import com.obvadex.lib.common.utils.ListUtils
 
 import org.greenrobot.eventbus.EventBus
 

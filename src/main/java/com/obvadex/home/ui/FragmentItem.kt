@@ -14,10 +14,10 @@ import com.dn.base.model.HomeVideoViewModel
 import com.dn.base.utils.CountdownState
 import com.dn.common.config.ConfigManager
 import app.base.user.manager.ScoreManager as UserManager
-import com.dn.network.utils.NetworkUtil
+import com.obvadex.lib.common.utils.NetWorkUtils as NetworkUtil
 import com.dn.ui.ext.setOnClickListener
 import com.dn.ui.login.LoginTipUtil
-import com.dn.view.toast.ToastUtils
+import com.obvadex.lib.common.utils.T as ToastUtils
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment
 import com.obvadex.base.utils.isAntiShake as isFastClick
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel

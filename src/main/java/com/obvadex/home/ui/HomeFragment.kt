@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.base.model.HomeVideoViewModel
 import com.dn.base.utils.CountdownState
-import com.dn.view.toast.ToastUtils
+import com.obvadex.lib.common.utils.T as ToastUtils
 import com.google.gson.Gson
 import com.obvadex.common.login.LoginDialogUtil
 import com.obvadex.dialog.AnswerErrorDialog

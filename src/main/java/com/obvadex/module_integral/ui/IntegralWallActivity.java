@@ -40,7 +40,7 @@ import app.core.ad.manager.loader.InterstitialAdLoader;
 import app.base.user.manager.ScoreManager;
 import core.common.base.time.TimeFormatter;
 import lib.common.app.utils.AppUtils;
-import core.common.ui.util.ToastUtil;
+import com.obvadex.lib.common.utils.T;
 import app.util.log.LogUtil;
 import app.common.utils.helper.PrefsUtils;
 import com.dn.sdk.bean.integral.IntegralAdData;
@@ -347,7 +347,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         // Any message containing "没有" is treated as a refusal: it is shown as a toast and the
         // score is not refreshed.
         if (data.message != null && data.message.contains("没有")) {
-            ToastUtil.showToast(this, data.message);
+            T.showToast(this, data.message);
             return;
         }
         //每次刷新都要刷新积分
@@ -685,12 +685,12 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
                 if (mCronTaskScore.score >= mCronDrawScore) {
                     mViewModel.taskWithdraw(mCronTaskScore.score);
                 } else {
-                    ToastUtil.showToast(this, "当前余额不足，快去答题领现金吧");
+                    T.showToast(this, "当前余额不足，快去答题领现金吧");
                 }
             }
         } catch (Exception e) {
             // Any failure while reading or requesting is reported as an insufficient balance.
-            ToastUtil.showToast(this, "当前余额不足，快去答题领现金吧");
+            T.showToast(this, "当前余额不足，快去答题领现金吧");
         }
     }
 

@@ -24,7 +24,7 @@ import com.obvadex.module_integral.data.DrawScoreData
 import com.obvadex.module_integral.data.ThirdPartyADData
 import com.obvadex.module_integral.dialog.RulesDialogFragment
 import com.obvadex.network.exception.ApiException
-import core.common.ui.util.ToastUtil
+import com.obvadex.lib.common.utils.T as ToastUtil
 import l.j.g.a.b.IntegralDataManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -16,7 +16,7 @@ import com.obvadex.base.widget.BorderColorView
 import com.obvadex.common.ad.cache.AdVideoCacheUtils
 import lib.ads.core.manager.loader.AdLoader
 import lib.ads.core.manager.tip.AdTipHelper
-import lib.ads.core.util.ListUtils
+import com.obvadex.lib.common.utils.ListUtils
 import org.greenrobot.eventbus.EventBus
 
 object AdUtil {

@@ -1,6 +1,6 @@
 package com.obvadex.lib.common.net;
 
-import com.obvadex.lib.common.utils.L;
+import app.util.log.LogUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -141,7 +141,7 @@ public class CommonOkHttpClient {
             try {
                 response = call.execute();
                 String resultString = ((ResponseBody) response.body()).string();
-                L.i("请求响应","请求的路径和参数"+request.toString()+"响应内容\n"+resultString);
+                LogUtil.i("请求响应","请求的路径和参数"+request.toString()+"响应内容\n"+resultString);
                 return resultString;
             } catch (Exception e) {
                 e.printStackTrace();

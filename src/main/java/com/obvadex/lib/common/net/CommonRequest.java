@@ -2,7 +2,7 @@ package com.obvadex.lib.common.net;
 
 import android.text.TextUtils;
 
-import com.obvadex.lib.common.utils.L;
+import app.util.log.LogUtil;
 
 import okio.ByteString;
 
@@ -65,7 +65,7 @@ public final class CommonRequest {
                 builder.append("&");
             }
             urlGet = builder.toString();
-            L.i("请求路径" + requestParams.getUrl(), "请求参数" + urlGet);
+            LogUtil.i("请求路径" + requestParams.getUrl(), "请求参数" + urlGet);
 
         }
 
@@ -227,7 +227,7 @@ public final class CommonRequest {
                     }
                 }
                 String strData = new Gson().toJson(requestParams.getParams());
-                L.i("请求路径" + requestParams.getUrl(), "请求参数" + strData);
+                LogUtil.i("请求路径" + requestParams.getUrl(), "请求参数" + strData);
                 body = RequestBody.create(JSON_TYPE, strData);
             }else {
                 // With nothing to send, the body is empty rather than "{}", but it still has the
@@ -238,7 +238,7 @@ public final class CommonRequest {
 
             if (requestParams.getJsonObjectParams() != null){
                 String strData = new Gson().toJson(requestParams.getJsonObjectParams());
-                L.i("请求路径" + requestParams.getUrl(), "请求参数" + strData);
+                LogUtil.i("请求路径" + requestParams.getUrl(), "请求参数" + strData);
                 body = RequestBody.create(JSON_TYPE, strData);
             }else {
                 body = RequestBody.create(JSON_TYPE, "");
@@ -248,7 +248,7 @@ public final class CommonRequest {
         //设置Header
         Headers.Builder headers = new Headers.Builder();
         if (!requestParams.getHeaders().isEmpty()){
-            L.i("请求路径" + requestParams.getUrl(), "请求头" + new Gson().toJson(requestParams.getHeaders()));
+            LogUtil.i("请求路径" + requestParams.getUrl(), "请求头" + new Gson().toJson(requestParams.getHeaders()));
             for (Map.Entry<String, String> entry : requestParams.getHeaders().entrySet()) {
                 headers.add(entry.getKey(),entry.getValue());
             }

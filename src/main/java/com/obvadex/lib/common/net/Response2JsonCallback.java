@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.google.gson.reflect.TypeToken;
-import com.obvadex.lib.common.utils.L;
+import app.util.log.LogUtil;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -47,7 +47,7 @@ public class Response2JsonCallback implements Callback {
         HttpResult result = null;
         try {
             body = response.body().string();
-            L.i("请求响应", request + "\n" + body);
+            LogUtil.i("请求响应", request + "\n" + body);
             Type generic = listener == null ? null : listener.getClass().getGenericSuperclass();
             Type data = generic instanceof ParameterizedType
                     ? ((ParameterizedType) generic).getActualTypeArguments()[0] : Object.class;

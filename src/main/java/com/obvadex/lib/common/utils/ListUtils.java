@@ -1,5 +1,6 @@
 package com.obvadex.lib.common.utils;
 
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -9,5 +10,9 @@ public class ListUtils {
 
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
+    }
+
+    public static boolean isNotEmpty(Collection<?> list) {
+        return list != null && !list.isEmpty();
     }
 }

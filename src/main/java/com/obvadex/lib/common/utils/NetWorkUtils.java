@@ -16,6 +16,10 @@ public class NetWorkUtils {
     }
 
     public boolean isHaveConnected(Context context) {
+        return isConnected(context);
+    }
+
+    public static boolean isConnected(Context context) {
         return !"none".equals(PhoneInfoUtils.getNetType(context));
     }
 }
