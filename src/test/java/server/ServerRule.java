@@ -17,17 +17,18 @@ import shared.core.net.ServerSetting;
 public class ServerRule extends ExternalResource {
 
     public final StubServer server = new StubServer();
+    private String setting;
 
     @Override
     protected void before() throws Throwable {
         server.start(0);
-        System.setProperty(ServerSetting.PROPERTY, server.url());
+        setting = System.setProperty(ServerSetting.PROPERTY, server.url());
     }
 
     @Override
     protected void after() {
         server.stop();
-        System.clearProperty(ServerSetting.PROPERTY);
+        System.setProperty(ServerSetting.PROPERTY, setting);
     }
 
     public void settle() throws InterruptedException {
