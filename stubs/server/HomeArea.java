@@ -69,6 +69,9 @@ public class HomeArea implements StubServer.Area {
                 if (mine.selects.putIfAbsent(video.id, select) != null) {
                     return StubServer.fail(2002, "本题答过了");
                 }
+                if (select == video.correct) {
+                    server.area(IntegralArea.class).answered(user.userId, 1, video.reward);
+                }
                 return StubServer.ok(info(mine, select == video.correct ? video.reward : 0));
             }
         });
@@ -84,6 +87,7 @@ public class HomeArea implements StubServer.Area {
                         || !mine.doubled.add(video.id)) {
                     return StubServer.fail(2003, "这道题的奖励不能翻倍");
                 }
+                server.area(IntegralArea.class).answered(user.userId, 0, video.reward);
                 return StubServer.ok(info(mine, video.reward));
             }
         });

@@ -1,7 +1,7 @@
 // Stand-in for the backend's cash-task service: the task settings, each user's cash-task score, the
 // activity's end, the answer progress and claim, the first draw, withdrawals, the limited-time video
-// reward, app-trial rewards and the third-party apps. A request's user is its "Authorization" token
-// (none: the device's guest account).
+// reward, app-trial rewards and the third-party apps. A request's user is the signed-in user (none: the
+// device's guest account); a right answer on the video quiz adds to the user's answering cash.
 package server;
 
 import java.util.ArrayList;
@@ -41,15 +41,27 @@ public class IntegralArea implements StubServer.Area {
     public static final long VIDEO_COOLDOWN = TimeUnit.MINUTES.toMillis(5);
 
     public final Prod prod = new Prod();
-    private final Map<String, Account> accounts = new LinkedHashMap<>();
+    private final Map<Long, Account> accounts = new LinkedHashMap<>();
 
-    public synchronized Account account(String token) {
-        return accounts.computeIfAbsent(token == null ? "guest" : token, k -> new Account());
+    /** The account of a user id; null is the guest account. */
+    public synchronized Account account(Long userId) {
+        return accounts.computeIfAbsent(userId == null ? 0L : userId, k -> new Account());
+    }
+
+    /** A right answer on the video quiz: one more answered and its reward in the answering cash. */
+    public void answered(long userId, int answers, double cash) {
+        Account a = account(userId);
+        synchronized (a) {
+            a.answered += answers;
+            a.answerCash = round(a.answerCash + cash);
+        }
     }
 
     private void on(StubServer server, String name, java.util.function.BiFunction<Account, StubServer.Request, Object> fn) {
+        UserArea users = server.area(UserArea.class);
         server.on("POST", "/integral/v1/" + name, request -> {
-            Account a = account(request.header("Authorization"));
+            UserArea.User user = users.user(request);
+            Account a = account(user == null ? null : user.userId);
             synchronized (a) {
                 return fn.apply(a, request);
             }

@@ -84,7 +84,8 @@ public class StubServer {
 
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     private final Map<Class<?>, Area> areas = new LinkedHashMap<>();
-    private final ExecutorService threads = Executors.newCachedThreadPool();
+    /** One request at a time, so each answer sees the areas' state as the last one left it. */
+    private final ExecutorService threads = Executors.newSingleThreadExecutor();
     private HttpServer http;
 
     public static Map<String, Object> ok(Object data) {

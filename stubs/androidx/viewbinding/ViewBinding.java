@@ -1,4 +1,4 @@
-// Stand-in for the androidx.databinding runtime (the real one is not served by any registry here).
+// Stand-in for androidx.viewbinding's ViewBinding interface (its AAR is not served by any registry here).
 package androidx.viewbinding;
 
 import android.view.View;

@@ -8,10 +8,11 @@ import app.shared.status.core.manager.AppStatusManager
 
 /**
  * The application's live activities, newest last. The first start after all stopped and the last
- * stop go to AppStatusManager.
+ * stop (not a configuration change) go to AppStatusManager.
  */
 class AppManager private constructor() : Application.ActivityLifecycleCallbacks {
     private val activities = ArrayList<Activity>()
+    @Volatile
     private var started = 0
 
     fun currentActivity(): Activity? = activities.lastOrNull()
@@ -34,7 +35,7 @@ class AppManager private constructor() : Application.ActivityLifecycleCallbacks 
     }
 
     override fun onActivityStopped(activity: Activity) {
-        if (--started == 0) AppStatusManager.onBackground()
+        if (--started == 0 && !activity.isChangingConfigurations) AppStatusManager.onBackground()
     }
 
     override fun onActivityResumed(activity: Activity) {}

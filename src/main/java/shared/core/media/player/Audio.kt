@@ -6,16 +6,19 @@ import android.media.MediaPlayer
 object AudioLoader {
     /** A prepared player for the asset, or null when it can't be read. */
     @JvmStatic
-    fun load(context: Context, assetName: String, loop: Boolean): MediaPlayer? = try {
-        context.assets.openFd(assetName).use { fd ->
-            MediaPlayer().apply {
-                setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
-                isLooping = loop
-                prepare()
+    fun load(context: Context, assetName: String, loop: Boolean): MediaPlayer? {
+        val player = MediaPlayer()
+        return try {
+            context.assets.openFd(assetName).use { fd ->
+                player.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
             }
+            player.isLooping = loop
+            player.prepare()
+            player
+        } catch (e: Exception) {
+            player.release()
+            null
         }
-    } catch (e: Exception) {
-        null
     }
 }
 

@@ -51,7 +51,8 @@ public class BaseRequest {
     }
 
     public <T> void execute(SimpleCallback<T> callback) {
-        Request.Builder request = new Request.Builder().url(url).method(body() == null ? "GET" : "POST", body());
+        RequestBody body = body();
+        Request.Builder request = new Request.Builder().url(url).method(body == null ? "GET" : "POST", body);
         if (ScoreManager.isLogin()) {
             request.header("Authorization", ScoreManager.getToken());
         }
@@ -67,7 +68,8 @@ public class BaseRequest {
                     JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
                     int code = reply.get("code").getAsInt();
                     if (code != 0) {
-                        MAIN.post(() -> callback.onError(new ApiException(code, reply.get("msg").getAsString())));
+                        String msg = reply.get("msg").getAsString();
+                        MAIN.post(() -> callback.onError(new ApiException(code, msg)));
                         return;
                     }
                     Type type = ((ParameterizedType) callback.getClass().getGenericSuperclass()).getActualTypeArguments()[0];

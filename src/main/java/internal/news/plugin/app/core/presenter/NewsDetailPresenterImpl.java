@@ -67,7 +67,7 @@ public class NewsDetailPresenterImpl implements IPresenter, NewsDetailPresenter 
                 }
                 page = next;
             }
-            view.onDataLoaded(!ok || list.size() < FeedApi.PAGE_SIZE);
+            view.onDataLoaded(ok && list.size() < FeedApi.PAGE_SIZE);
         });
     }
 }
