@@ -7,10 +7,6 @@ public class ObservableBoolean extends BaseObservable {
     public ObservableBoolean() {
     }
 
-    public ObservableBoolean(boolean value) {
-        mValue = value;
-    }
-
     public boolean get() {
         return mValue;
     }

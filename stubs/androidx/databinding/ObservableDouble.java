@@ -7,10 +7,6 @@ public class ObservableDouble extends BaseObservable {
     public ObservableDouble() {
     }
 
-    public ObservableDouble(double value) {
-        mValue = value;
-    }
-
     public double get() {
         return mValue;
     }

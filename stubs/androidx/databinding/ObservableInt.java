@@ -7,10 +7,6 @@ public class ObservableInt extends BaseObservable {
     public ObservableInt() {
     }
 
-    public ObservableInt(int value) {
-        mValue = value;
-    }
-
     public int get() {
         return mValue;
     }

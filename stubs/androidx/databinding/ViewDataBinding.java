@@ -213,11 +213,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return mRoot;
     }
 
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     /** Live data fields are observed with this owner; fields registered earlier are re-observed. */
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
@@ -253,15 +248,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             executeBindings();
         } finally {
             mIsExecutingPendingBindings = false;
-        }
-    }
-
-    /** Stops observing every registered field. */
-    public void unbind() {
-        for (FieldListener listener : mLocalFieldObservers) {
-            if (listener != null) {
-                listener.unregister();
-            }
         }
     }
 

@@ -41,10 +41,6 @@ public final class Postcard {
         return this;
     }
 
-    public Bundle getExtras() {
-        return extras;
-    }
-
     public Object navigation() {
         return navigation(null);
     }

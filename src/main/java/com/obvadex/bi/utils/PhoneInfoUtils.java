@@ -2,8 +2,6 @@ package com.obvadex.bi.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
@@ -107,24 +105,13 @@ public class PhoneInfoUtils {
     }
 
     public static String getAppVersion(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return AppInfoUtils.getVersionName(context);
     }
 
     /** The CHANNEL meta-data of the manifest, "official" without one. */
     public static String getVersionChannel(Context context) {
-        try {
-            ApplicationInfo info = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            if (info.metaData != null && info.metaData.getString("CHANNEL") != null) {
-                return info.metaData.getString("CHANNEL");
-            }
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
-        return "official";
+        String channel = AppInfoUtils.getChannelCode();
+        return channel == null ? "official" : channel;
     }
 
     /** Battery level in percent. */

@@ -24,39 +24,19 @@ public class UserInfo {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getAvatar() {
         return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getInviteCode() {
         return inviteCode;
     }
 
-    public void setInviteCode(String inviteCode) {
-        this.inviteCode = inviteCode;
-    }
-
     public WechatExtra getWechatExtra() {
         return wechatExtra;
-    }
-
-    public void setWechatExtra(WechatExtra wechatExtra) {
-        this.wechatExtra = wechatExtra;
     }
 }

@@ -44,10 +44,6 @@ public class RequestParams {
         return jsonObjectParams;
     }
 
-    public void setJsonObjectParams(Object jsonObjectParams) {
-        this.jsonObjectParams = jsonObjectParams;
-    }
-
     public void addHeaders(String key, String value) {
         headers.put(key, value);
     }
