@@ -3,23 +3,20 @@ package com.obvadex.setting.old.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
+import com.obvadex.base.binding.PlainDataBinding;
 import com.obvadex.common.views.BaseTitleBar;
+import com.obvadex.setting.old.R;
 
 /**
  * The views of setting_old_activity_about_me; the layout has no variables.
  */
-public abstract class SettingOldActivityAboutMeBinding extends ViewDataBinding {
+public abstract class SettingOldActivityAboutMeBinding extends PlainDataBinding {
 
-  public final BaseTitleBar titleBar;
+  public final BaseTitleBar titleBar = find(R.id.title_bar);
 
-  public final TextView tvAppVersion;
+  public final TextView tvAppVersion = find(R.id.tv_app_version);
 
-  public SettingOldActivityAboutMeBinding(Object _bindingComponent, View _root, BaseTitleBar titleBar,
-      TextView tvAppVersion) {
-    super(_bindingComponent, _root, 0);
-    this.titleBar = titleBar;
-    this.tvAppVersion = tvAppVersion;
+  protected SettingOldActivityAboutMeBinding(View root) {
+    super(root);
   }
 }

@@ -1,56 +1,16 @@
 package com.obvadex.setting.old.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.obvadex.common.views.BaseTitleBar;
-import com.obvadex.setting.old.R;
-
 /**
- * Finds the title bar and the tv_app_version view by id; with no variables there is nothing to bind.
+ * The binding the module's mapper makes for setting_old_activity_about_me.
  */
 public class SettingOldActivityAboutMeBindingImpl extends SettingOldActivityAboutMeBinding {
 
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(R.id.tv_app_version, 2);
-    }
-
     public SettingOldActivityAboutMeBindingImpl(@Nullable DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
-    }
-
-    private SettingOldActivityAboutMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (BaseTitleBar) bindings[1], (android.widget.TextView) bindings[2]);
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
+        super(root);
     }
 }

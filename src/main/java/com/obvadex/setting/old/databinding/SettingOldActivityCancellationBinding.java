@@ -3,23 +3,20 @@ package com.obvadex.setting.old.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
+import com.obvadex.base.binding.PlainDataBinding;
 import com.obvadex.common.views.BaseTitleBar;
+import com.obvadex.setting.old.R;
 
 /**
  * The views of setting_old_activity_cancellation; the layout has no variables.
  */
-public abstract class SettingOldActivityCancellationBinding extends ViewDataBinding {
+public abstract class SettingOldActivityCancellationBinding extends PlainDataBinding {
 
-  public final BaseTitleBar titleBar;
+  public final BaseTitleBar titleBar = find(R.id.title_bar);
 
-  public final TextView tvCancellationTo;
+  public final TextView tvCancellationTo = find(R.id.tv_cancellation_to);
 
-  public SettingOldActivityCancellationBinding(Object _bindingComponent, View _root, BaseTitleBar titleBar,
-      TextView tvCancellationTo) {
-    super(_bindingComponent, _root, 0);
-    this.titleBar = titleBar;
-    this.tvCancellationTo = tvCancellationTo;
+  protected SettingOldActivityCancellationBinding(View root) {
+    super(root);
   }
 }
