@@ -16,7 +16,7 @@ public class IntegralArea implements StubServer.Area {
 
     /** The task settings, in the field names of CronTaskProdData. */
     public static class Prod {
-        public int cron_task_total = 10;
+        public int cron_task_total = 4; // no more than the seed videos (home.json) allow
         public int cron_task_total_score = 5;
         public int download_task_score = 3;
         public int retention_task_score = 1;

@@ -57,6 +57,7 @@ class ClockPageTest {
         val days = (page.dataBinding.textUselessThird.parent as ViewGroup).getChildAt(2) as TextView
         assertEquals("1", days.text)
         assertEquals("立即领取", button(page, 0).text)
+        assertEquals(View.GONE, page.dataBinding.clockRemainGroup.visibility)
         assertEquals("未完成", button(page, 1).text)
         button(page, 1).performClick()
         button(page, 0).performClick()
@@ -64,6 +65,8 @@ class ClockPageTest {
         val dialog = main.supportFragmentManager.findFragmentByTag("ClockDialog") as ClockDialog
         assertEquals("1", dialog.dataBinding.tvTitle.text)
         assertEquals("已领取", button(page, 0).text)
+        assertEquals(View.VISIBLE, page.dataBinding.clockRemainGroup.visibility)
+        assertEquals("1.0", page.dataBinding.clockRemain.text.toString())
         dialog.dataBinding.tvSubmit.performClick()
         shadowOf(getMainLooper()).idle()
         assertNull(main.supportFragmentManager.findFragmentByTag("ClockDialog"))

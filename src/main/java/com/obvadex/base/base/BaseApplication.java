@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.bi.agent.ObvadexAgent;
 import com.obvadex.bi.utils.Enums;
 import com.obvadex.bi.utils.PhoneInfoUtils;
+import com.obvadex.lib.common.utils.AppConfig;
 import com.obvadex.module_integral.application.IntegralModuleInit;
 
 import app.core.base.manager.AppManager;
@@ -34,6 +35,8 @@ public class BaseApplication extends Application {
         // The activity stack and the foreground state that shows the hot-start dialog.
         AppManager.init(this);
         ARouter.init(this);
+        // The news plugin runs in this process and reads its context from here.
+        AppConfig.instance().init(this);
         // The analytics agent, keyed by the app's package; the user's gender and age are not known yet.
         String channel = PhoneInfoUtils.getVersionChannel(this);
         ObvadexAgent.init(channel, getPackageName());

@@ -1,5 +1,6 @@
 package com.obvadex.clock.ui
 
+import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.obvadex.lib.common.utils.NetWorkUtils as NetworkUtil
@@ -12,7 +13,7 @@ import com.obvadex.clock.view.SpaceItemDecoration
 import com.obvadex.clock.viewModel.ClockViewModel
 
 /**
- * The clock-in page: the days clocked in, the reward tiers with their claims, the rules; without a
+ * The clock-in page: the days clocked in, the money claimed, the reward tiers with their claims, the rules; without a
  * network the no-network panel, whose button loads again.
  */
 @Route(path = "/clock/main")
@@ -35,7 +36,13 @@ class ClockFragment : MvvmLazyLiveDataFragment<ClockFragmentBinding, ClockViewMo
         }
         viewModel.receiveClockLiveData.observe(viewLifecycleOwner) { info ->
             viewModel.getClockList()
+            viewModel.getClockNotice()
             StDialogUtil.showClockDialog(requireActivity(), "${info!!.money}") {}
+        }
+        // The money claimed so far shows once there is some.
+        viewModel.clockNoticeLiveData.observe(viewLifecycleOwner) { notice ->
+            dataBinding.clockRemain.text = "${notice!!.score}"
+            dataBinding.clockRemainGroup.visibility = if (notice.score > 0) View.VISIBLE else View.GONE
         }
     }
 
@@ -44,6 +51,7 @@ class ClockFragment : MvvmLazyLiveDataFragment<ClockFragmentBinding, ClockViewMo
         dataBinding.clockModel = viewModel
         if (viewModel.isHaveNetwork) {
             viewModel.getClockList()
+            viewModel.getClockNotice()
         }
     }
 }

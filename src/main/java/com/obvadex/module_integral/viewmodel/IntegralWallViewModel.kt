@@ -74,9 +74,14 @@ class IntegralWallViewModel : BaseLiveDataViewModel<Any>() {
 
     fun taskWithdraw(score: Double) = request("withdraw", cronTaskWithdrawDataMutableLiveData, JSONObject().put("score", score))
 
-    fun videoTaskScore() = request("video", addVideoTaskScoreDataMutableLiveData)
+    fun videoTaskScore() = request("video", addVideoTaskScoreDataMutableLiveData) { holdScore(it) }
 
-    fun addCronTaskScore(view: View) = request("answer_reward", taskAnswerMutableLiveData)
+    fun addCronTaskScore(view: View) = request("answer_reward", taskAnswerMutableLiveData) { holdScore(it) }
+
+    /** A reward's new balance is the one a withdraw reads; the page shows it itself when the reward dialog closes. */
+    private fun holdScore(data: AddTaskScoreData) {
+        cronTaskScoreDataMutableLiveData.value?.score = data.score
+    }
 
     fun loadThirdPartyADList() = request("third_party", thirdPartyADLiveData)
 
@@ -121,10 +126,12 @@ class IntegralWallViewModel : BaseLiveDataViewModel<Any>() {
     private fun <T> post(path: String, body: JSONObject, callback: SimpleCallback<T>) =
         HttpClient.post("https://quiz-api.example/integral/v1/$path").upJson(body.toString()).execute(callback)
 
-    private inline fun <reified T> request(path: String, live: MutableLiveData<T>, body: JSONObject = JSONObject()) =
+    private inline fun <reified T> request(path: String, live: MutableLiveData<T>, body: JSONObject = JSONObject(),
+                                           crossinline then: (T) -> Unit = {}) =
         post(path, body, object : SimpleCallback<T>() {
             override fun onSuccess(t: T) {
                 live.value = t
+                then(t)
             }
 
             override fun onError(e: ApiException) = toast(e)

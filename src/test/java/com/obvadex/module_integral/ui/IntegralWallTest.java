@@ -105,15 +105,15 @@ public class IntegralWallTest {
     public void pageShowsScoreThresholdCountdownAnswerProgressAndLists() throws Exception {
         account().first = false;
         account().score = 20;
-        account().answered = 4;
+        account().answered = 2;
         open();
         View root = b.getRoot();
         assertEquals("20.0", b.tvScore.getText().toString());
         assertTrue(find(root, "满128元即可提现") != null);
         assertTrue(b.stvTimer.getCenterString().startsWith("活动结束还剩：167:59:5"));
-        assertTrue(find(root, "活动期间累计答对10题，可赚5元") != null);
-        assertTrue(find(root, "4/") != null && find(root, "去答题") != null);
-        assertEquals(40f, b.llAnswer.hpvHistory.getProgress(), 0.01);
+        assertTrue(find(root, "活动期间累计答对4题，可赚5元") != null);
+        assertTrue(find(root, "2/") != null && find(root, "去答题") != null);
+        assertEquals(50f, b.llAnswer.hpvHistory.getProgress(), 0.01);
         assertEquals("去领取", b.llLimit.tvSubmit.getText().toString());
 
         assertEquals(3, b.recyclerView.getAdapter().getItemCount());
@@ -189,17 +189,19 @@ public class IntegralWallTest {
     }
 
     @Test
-    public void answerCashIsClaimedOnce() throws Exception {
+    public void answerCashIsClaimedOnceAndCanBeWithdrawnAtOnce() throws Exception {
         account().first = false;
-        account().score = 20;
-        account().answered = 10;
+        account().score = 125;
+        account().answered = 4;
         open();
         click(find(b.getRoot(), "领取现金"));
         RewardedDialog rewarded = dialog("rewarded_dialog");
         assertEquals("参与答题获得现金奖励", rewarded.getDataBinding().tvTitle.getText().toString());
         assertFalse(find(b.getRoot(), "已领取").isEnabled());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2600));
-        assertEquals("25.0", b.tvScore.getText().toString());
+        assertEquals("130.0", b.tvScore.getText().toString());
+        click(withdrawButton());
+        assertEquals(0, account().score, 0);
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.obvadex.lib.common.utils;
 import android.content.Context;
 
 /**
- * The library's application context, set when the plugin starts.
+ * The library's application context, set when the app starts (and again when the plugin starts).
  */
 public class AppConfig {
 

@@ -241,7 +241,6 @@ public class NewsPluginTest {
 
     @Test
     public void theTaskCenterSignsInOnceADayAndPaysItsTasks() throws Exception {
-        ObvaDexNewsSDK.getInstance().start(RuntimeEnvironment.getApplication());
         TaskCenterActivity center = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
         server.settle();
         assertEquals("已连续签到 0 天", center.signDayCountView.getText().toString());
