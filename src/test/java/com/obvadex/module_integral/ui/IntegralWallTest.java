@@ -131,9 +131,7 @@ public class IntegralWallTest {
     }
 
     private View withdrawButton() {
-        View threshold = find(b.getRoot(), "满128元即可提现");
-        ViewGroup parent = (ViewGroup) threshold.getParent();
-        return parent.getChildAt(parent.indexOfChild(threshold) + 1);
+        return ((ViewGroup) find(b.getRoot(), "提现").getParent()).getChildAt(0); // the word lies over the button
     }
 
     private void click(View view) throws Exception {
