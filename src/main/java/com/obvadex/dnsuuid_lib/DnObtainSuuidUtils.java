@@ -103,10 +103,10 @@ public class DnObtainSuuidUtils {
                     && !TextUtils.isEmpty(iccid)
             ) {
                 // High 64 bits are androidId's hash. The low 64 bits take imei's hash shifted into
-                // the upper half, ORed with iccid's hash. The same three values always give the
-                // same id.
+                // the upper half, ORed with iccid's hash in the lower half. The same three values
+                // always give the same id.
                 uuid = new UUID(androidId.hashCode(),
-                        (long) imei.hashCode() << 32 | iccid.hashCode()).toString();
+                        (long) imei.hashCode() << 32 | (iccid.hashCode() & 0xFFFFFFFFL)).toString();
             } else {
                 uuid = "ObvaDex" + uniqueId;
             }
@@ -117,9 +117,9 @@ public class DnObtainSuuidUtils {
                     && !Environment.isExternalStorageRemovable()) {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + ".DNUUID";
                 writeLogConent(path, uuid);
-            } else {
-                DnSuuidCacheUtils.getInstance().setValue("MyUUID", uuid);
             }
+            // Cached in either case, so the id holds when the external file can't be written.
+            DnSuuidCacheUtils.getInstance().setValue("MyUUID", uuid);
         } catch (Throwable e) {
             e.printStackTrace();
             // A random id made after a failure is not stored.

@@ -7,11 +7,15 @@ import androidx.annotation.NonNull;
 import com.obvadex.common.login.LoginData;
 import com.obvadex.common.login.LoginDialogUtil;
 import com.obvadex.common.usercenter.entity.UserInfo;
+import com.obvadex.lib.common.net.CommonOkHttpClient;
+import com.obvadex.lib.common.net.CommonRequest;
 import com.obvadex.lib.common.net.HttpResult;
 import com.obvadex.lib.common.net.HttpResultListener;
 import com.obvadex.lib.common.net.NetRequest;
 import com.obvadex.lib.common.net.RequestParams;
 import com.obvadex.network.exception.ApiException;
+
+import java.io.File;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,5 +75,28 @@ public class HttpLayerTest {
 
         System.setProperty(ServerSetting.PROPERTY, "http://localhost:1");
         assertEquals(-1, userInfo(token).code);
+    }
+
+    @Test
+    public void getValuesKeepTheirTextAndAnErrorPageIsNoDownload() throws Exception {
+        RequestParams params = new RequestParams();
+        params.setUrl("https://quiz-api.example/files/app.apk");
+        params.addParams("q", "a&b=c d#e");
+        assertEquals("a&b=c d#e", CommonRequest.getInstance().createGetRequest(params).url().queryParameter("q"));
+
+        File file = File.createTempFile("download", ".apk");
+        CommonOkHttpClient.getInstance().downloadFile(params, new HttpResultListener<Object>() {
+            @Override
+            public void complete(RequestParams params, String unicode, @NonNull HttpResult<Object> result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public String getDownFilePath() {
+                return file.getPath();
+            }
+        });
+        server.settle();
+        assertEquals(-1, ((HttpResult<?>) answer[0]).code);
     }
 }

@@ -87,8 +87,7 @@ public class WorkThread extends Thread {
 
     public static ArrayList<ActionBean> readFile() {
         ArrayList<ActionBean> events = new ArrayList<ActionBean>();
-        try {
-            FileInputStream in = new FileInputStream(fileName);
+        try (FileInputStream in = new FileInputStream(fileName)) {
             // Only classes from java.lang, java.util or ActionBean's package may be read. Any
             // other class aborts the read, and an empty list is returned.
             ObjectInputStream fill_events = new ObjectInputStream(in) {

@@ -72,8 +72,8 @@ public class EncrypAndDecryptiontionInterceptor implements Interceptor {
             if (!contains && !chain.request().url().toString().contains("app/v2/wallet/withdraw/manage")) {
                 isEncryp = true;
                 for (int i = 0; i < encryptUrls.size(); i++) {
-                    // Sent plain when a listed URL begins with the full request URL string.
-                    if (encryptUrls.get(i).startsWith(chain.request().url().toString())) {
+                    // Sent plain when the request URL begins with a listed URL.
+                    if (chain.request().url().toString().startsWith(encryptUrls.get(i))) {
                         isEncryp = false;
                         break;
                     }
@@ -96,23 +96,23 @@ public class EncrypAndDecryptiontionInterceptor implements Interceptor {
             }
             //进行网络请求
             encryptResponse = chain.proceed(originRequestBuilder.build());
-            // A response with no body, or a length of 0 or -1 (unknown), is returned without
-            // decryption.
+            // A response with no body, or a length of 0, is returned without decryption; an
+            // unknown length (-1) is read and decrypted.
             if (encryptResponse.body() == null) {
                 return encryptResponse;
-            } else if (encryptResponse.body().contentLength() <= 0) {
+            } else if (encryptResponse.body().contentLength() == 0) {
                 return encryptResponse;
             }
+            byte[] orgData            = encryptResponse.body().bytes();
             try {
-                byte[] orgData            = encryptResponse.body().bytes();
                 byte[] decrypt            = ObvaDexEncryptUtils.decrypt(orgData, encryptPassword, encryptVector);
                 // The response gets the request's content type. This is null when the request had
                 // no body.
                 Response decryptResponse = encryptResponse.newBuilder().body(ResponseBody.create(decrypt, encryptResponseMedia)).build();
                 return decryptResponse;
             } catch (Exception e) {
-                // If decryption fails, the response as received is returned.
-                return encryptResponse;
+                // If decryption fails, the response as received is returned, with the bytes read.
+                return encryptResponse.newBuilder().body(ResponseBody.create(orgData, encryptResponse.body().contentType())).build();
             }
         } catch (Exception e) {
             // The failure is reported, then rethrown so the caller still sees it.

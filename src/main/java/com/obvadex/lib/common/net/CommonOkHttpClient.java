@@ -147,9 +147,9 @@ public class CommonOkHttpClient {
                 e.printStackTrace();
             }
         }
-        // An empty string is returned on a build failure, a network failure and a read failure
-        // alike, so it can't be told apart from an empty body.
-        return "";
+        // null on a build failure, a network failure and a read failure alike, so it can be told
+        // apart from an empty body.
+        return null;
     }
 
     /**

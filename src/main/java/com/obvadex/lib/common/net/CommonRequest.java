@@ -1,5 +1,6 @@
 package com.obvadex.lib.common.net;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import app.util.log.LogUtil;
@@ -61,7 +62,7 @@ public final class CommonRequest {
             for (Map.Entry<String, Object> objectEntry : requestParams.getParams().entrySet()) {
                 builder.append(objectEntry.getKey());
                 builder.append("=");
-                builder.append(objectEntry.getValue()==null?"":objectEntry.getValue());
+                builder.append(objectEntry.getValue()==null?"":Uri.encode(String.valueOf(objectEntry.getValue())));
                 builder.append("&");
             }
             urlGet = builder.toString();

@@ -97,6 +97,10 @@ public class DownloadFileCallback implements Callback {
         int len;
         FileOutputStream fos = null;
         try {
+            // An error status (404, 500 ...) carries an error page, not the file: reported as code -1.
+            if (!response.isSuccessful()) {
+                return null;
+            }
             FileUtils.getInstance().checkLocalFilePath(mFilePath);
             File file = new File(mFilePath);
             fos = new FileOutputStream(file);
@@ -106,8 +110,8 @@ public class DownloadFileCallback implements Callback {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                // Percent of bytes read so far, e.g. 1024 of 4096 gives 25.
-                int progress = (int) (sum * 100 / total);
+                // Percent of bytes read so far, e.g. 1024 of 4096 gives 25; 0 while the length is unknown.
+                int progress = total > 0 ? (int) (sum * 100 / total) : 0;
                 // One message is posted for each read of up to 2048 bytes.
                 mHandler.obtainMessage(PROGRESS_MESSAGE, progress).sendToTarget();
             }
@@ -121,6 +125,7 @@ public class DownloadFileCallback implements Callback {
             try {
                 if (fos != null) fos.close();
                 if (is != null) is.close();
+                response.close();
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

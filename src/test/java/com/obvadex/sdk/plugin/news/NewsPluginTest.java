@@ -2,6 +2,7 @@ package com.obvadex.sdk.plugin.news;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,6 +188,9 @@ public class NewsPluginTest {
         NewsDetailActivity detail = next(home, NewsDetailActivity.class);
 
         assertEquals("https://content-sdk.example/article/101.html", shadowOf(detail.webView).getLastLoadedUrl());
+        WebViewClient links = shadowOf(detail.webView).getWebViewClient();
+        assertFalse(links.shouldOverrideUrlLoading(detail.webView, "https://content-sdk.example/article/102.html"));
+        assertTrue(links.shouldOverrideUrlLoading(detail.webView, "https://other-site.example/page.html"));
         assertEquals(10, detail.adapter.getItemCount());
         assertEquals(View.VISIBLE, detail.openFullTextView.getVisibility());
         detail.openFullTextView.performClick();

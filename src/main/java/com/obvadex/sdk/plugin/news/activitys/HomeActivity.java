@@ -232,7 +232,10 @@ public class HomeActivity extends BaseActivity implements HomeView {
         taskList.setLayoutManager(layoutManager);
         taskList.setAdapter(taskAdapter);
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
-        pagerSnapHelper.attachToRecyclerView(taskList);
+        // The list keeps the snap helper of the first call; a second one would throw.
+        if (taskList.getOnFlingListener() == null) {
+            pagerSnapHelper.attachToRecyclerView(taskList);
+        }
         // The click helper is given the layout manager and the full result, so it can locate item
         // views for the guide overlay.
         taskAdapter.itemHelper = new TaskClickListener(this, listResult, layoutManager);

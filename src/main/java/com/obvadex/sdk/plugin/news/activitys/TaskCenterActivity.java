@@ -295,4 +295,13 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
             taskAdapter.notifyDataSetChanged();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        // The sign button's loop would otherwise keep running, holding the closed page.
+        if (signAnimator != null) {
+            signAnimator.cancel();
+        }
+        super.onDestroy();
+    }
 }
