@@ -24,8 +24,8 @@ public class DnSplashImplAd {
     private int unionAdFrom;
     private List<NewAdInfo.DataBean> dataBeanList;
     /**
-     * This is the group being tried. It resets to 0 after a success, so the next loadSplash starts
-     * again from the first group.
+     * This is the group being tried. It resets to 0 after a success or after every group failed, so
+     * the next loadSplash starts again from the first group.
      */
     private int listPosition = 0;
     private ObvaDexAdNative.SplashListener splashListener;
@@ -71,7 +71,9 @@ public class DnSplashImplAd {
                     }
                 } else {
                     AdLogger.printError("开屏广告加载失败 errMsg:" + errMsg);
-                    if (splashTypeValue.equals("2")) {
+                    listPosition = 0;
+                    // Every type but "1" stored its listener as the SplashADListener.
+                    if (!splashTypeValue.equals("1")) {
                         splashADListener.onNoAD(errMsg);
                     } else {
                         splashListener.onNoAD(errMsg);

@@ -25,7 +25,7 @@ private class `ChannelFlowOperator$collectWithContextUndispatched$2`<S, T>(
     }
 
     override fun invoke(value: FlowCollector<T>, completion: Continuation<Unit>): Any? =
-        (create(value, completion) as `ChannelFlowOperator$collectWithContextUndispatched$2`<S, T>).invokeSuspend(Unit)
+        (create(value, completion) as `ChannelFlowOperator$collectWithContextUndispatched$2`<S, T>).invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {

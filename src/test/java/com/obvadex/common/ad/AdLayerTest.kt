@@ -4,9 +4,12 @@ import android.os.Looper.getMainLooper
 import com.dn.events.ad.HomeAdEvent
 import com.dn.sdk.AdCustomError
 import com.dn.sdk.bean.AdRequest
+import com.dn.sdk.bean.natives.ITTDrawFeedAdData
 import com.dn.sdk.bean.natives.ITTFullScreenVideoAdData
 import com.dn.sdk.listener.IAdFullScreenLoadListener
+import com.dn.sdk.listener.IAdNativeDrawLoadListener
 import com.dn.sdk.platform.obvadex.helper.ObvaDexFullScreenLoadHelper
+import com.dn.sdk.platform.obvadex.helper.ObvaDexNativeDrawLoadHelper
 import com.obvadex.common.ad.utils.AdUtil
 import com.obvadex.main.MainActivity
 import org.greenrobot.eventbus.EventBus
@@ -58,5 +61,19 @@ class AdLayerTest {
         ObvaDexFullScreenLoadHelper.loadFullScreenAd(activity, AdRequest("video", 6), listener)
         shadowOf(getMainLooper()).idle()
         assertEquals(listOf(AdCustomError.ParamsAdIdNullOrBlank.code, AdCustomError.ParamsAdCountError.code), errors)
+    }
+
+    @Test
+    fun drawFeedRequestsGetAsManyAdsAsTheyAskFor() {
+        val loaded = ArrayList<Int>()
+        ObvaDexNativeDrawLoadHelper.loadNativeDrawAd(activity, AdRequest("draw", 3), object : IAdNativeDrawLoadListener {
+            override fun onAdStartLoad() {}
+            override fun onAdError(code: Int, msg: String?) {}
+            override fun onAdLoad(ads: List<ITTDrawFeedAdData>) {
+                loaded += ads.size
+            }
+        })
+        shadowOf(getMainLooper()).idle()
+        assertEquals(listOf(3), loaded)
     }
 }

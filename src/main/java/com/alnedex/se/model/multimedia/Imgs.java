@@ -20,6 +20,16 @@ public class Imgs implements Parcelable, Serializable {
 	public String url;
 	public String surl;
 
+	public static final Creator<Imgs> CREATOR = new Creator<Imgs>() {
+		public Imgs createFromParcel(Parcel parcel) {
+			return new Imgs(parcel);
+		}
+
+		public Imgs[] newArray(int size) {
+			return new Imgs[size];
+		}
+	};
+
 	/**
 	 * Reads only the first element. An empty array, or a missing fm, wd, hg or url key, yields
 	 * null rather than a partial object.

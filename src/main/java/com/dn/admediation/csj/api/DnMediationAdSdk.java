@@ -126,7 +126,7 @@ public class DnMediationAdSdk {
                             // The high 64 bits come from pseudoID's hash and the low 64 bits pack
                             // androidID's hash above testDeviceID's. For example, hashes 1, 2 and
                             // 3 give "00000000-0000-0001-0000-000200000003".
-                            myUUID = new UUID((long) pseudoID.hashCode(), ((long) androidID.hashCode() << 32) | (long) testDeviceID.hashCode()).toString();
+                            myUUID = new UUID((long) pseudoID.hashCode(), ((long) androidID.hashCode() << 32) | (testDeviceID.hashCode() & 0xFFFFFFFFL)).toString();
                         } else {
                             myUUID = "Acme" + uuidValue;
                         }
@@ -306,7 +306,7 @@ public class DnMediationAdSdk {
         // Pixels divided by physical dpi gives inches, for example 1080 px / 400 dpi = 2.7 in.
         float inchW = width / density1;
         float inchH = height / density2;
-        double screenInches = Math.sqrt((inchH * inchW + inchW * inchW));
+        double screenInches = Math.sqrt((inchH * inchH + inchW * inchW));
         AdSdkConfig.screenInches = "" + (float) screenInches;
         String androidID = "";
         try {
@@ -322,7 +322,7 @@ public class DnMediationAdSdk {
         String screenDiagonal = "0";
         try {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
-            screenDiagonal = Math.sqrt((double) dm.heightPixels + dm.widthPixels) + "";
+            screenDiagonal = Math.sqrt((double) dm.heightPixels * dm.heightPixels + (double) dm.widthPixels * dm.widthPixels) + "";
         } catch (Throwable e) {
             e.printStackTrace();
         }

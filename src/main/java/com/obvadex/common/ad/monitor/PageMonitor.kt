@@ -15,6 +15,7 @@ import app.core.ad.manager.loader.InterstitialAdLoader
 import app.util.log.LogUtil
 import com.dn.sdk.listener.impl.SimpleInterstitialListener
 import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 import java.text.SimpleDateFormat
@@ -44,6 +45,7 @@ class PageMonitor : LifecycleObserver {
         this.tag = tag
         // A tag already in tags skips observer registration and window wrapping.
         if (!tags.contains(tag)) {
+            tags.add(tag)
             val lifecycle = fragment.lifecycle
             lifecycle.addObserver(this)
             val activity = fragment.activity
@@ -169,10 +171,13 @@ class PageMonitor : LifecycleObserver {
                 // Every Window.Callback call is forwarded; null args become an empty array for
                 // methods without parameters.
                 return method?.invoke(callback, *(args ?: arrayOf()))
+            } catch (e: InvocationTargetException) {
+                // The original callback's own exception reaches the caller.
+                throw e.targetException
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // Reached only when forwarding threw.
+            // Reached only when the reflective call itself failed.
             return false
         }
     }

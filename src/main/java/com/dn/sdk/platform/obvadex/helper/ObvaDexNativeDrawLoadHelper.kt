@@ -51,7 +51,7 @@ internal object ObvaDexNativeDrawLoadHelper : BaseHelper() {
         val adSlot = AdSlot.Builder()
             .setCodeId(adRequest.mAdId)
             .setExpressViewAcceptedSize(adRequest.mWidthDp, adRequest.mHeightDp)
-            .setAdCount(1)
+            .setAdCount(adRequest.mAdCount)
             .build()
 
         // Reuse the proxy's count tracker when the listener already carries one
