@@ -101,8 +101,9 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
 
     override fun onResume() {
         super.onResume()
-        // Registered on every resume with this dialog as owner. A null or empty update closes the
-        // dialog, and any other update redraws the list.
+        // Registered on every resume with this dialog as owner, in place of the last resume's
+        // observer. A null or empty update closes the dialog, and any other update redraws the list.
+        IntegralDataManager.get().liveAds("coupon").removeObservers(this@IntegralDialog)
         IntegralDataManager.get().liveAds("coupon")
             .observe(this@IntegralDialog, { listener ->
                 if (listener == null) {

@@ -1,10 +1,14 @@
 package com.obvadex.module_withdraw
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper.getMainLooper
 import android.view.View
 import app.base.user.manager.ScoreManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.obvadex.bi.utils.WorkThread
+import com.obvadex.common.analysis.Dot
 import com.obvadex.common.login.LoginData
 import com.obvadex.common.login.LoginDialogUtil
 import com.obvadex.main.MainActivity
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import server.AnalyticsArea
@@ -92,6 +97,10 @@ class CelebrateDialogTest {
         assertEquals(1.5, rewards.single().amount, 0.0)
         assertEquals(1, rewards.single().stage)
         closed()
+
+        // The form was shown once: the next cash prize pays its own score at once.
+        click(open("""{"score":2.5,"total":"3","diff":"0.5"}""").tvSubmit)
+        assertEquals(2.5, rewards.last().amount, 0.0)
     }
 
     @Test
@@ -107,15 +116,27 @@ class CelebrateDialogTest {
 
     @Test
     fun eventsReachTheServerOrStayInTheFile() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 30.5; longitude = 114.3 })
         val b = open("""{"money":50,"withdraw":1}""")
         val events = server.server.area(AnalyticsArea::class.java).events
         await { events.any { it["event"].asString == "WithdrawalPrivilegeWindowAction" } }
-        val shown = events.first { it["event"].asString == "WithdrawalPrivilegeWindowAction" }["params"].asJsonObject
+        val event = events.first { it["event"].asString == "WithdrawalPrivilegeWindowAction" }
+        assertEquals(114.3, event["lng"].asDouble, 0.0)
+        assertEquals(30.5, event["lat"].asDouble, 0.0)
+        val shown = event["params"].asJsonObject
         assertEquals("Window", shown["dms1"].asString)
         assertEquals("Show", shown["dms2"].asString)
 
         System.setProperty(ServerSetting.PROPERTY, "http://localhost:1")
         click(b.ivClose)
         await { File(WorkThread.fileName).exists() && WorkThread.readFile().any { it.params?.get("dms2") == "Exit" } }
+
+        // While uploads fail, the file keeps the newest 100 events.
+        repeat(150) { Dot.getInstance().onEvent("burst", it.toString()) }
+        await { WorkThread.readFile().any { it.params?.get("dms1") == "149" } }
+        assertEquals(100, WorkThread.readFile().size)
     }
 }

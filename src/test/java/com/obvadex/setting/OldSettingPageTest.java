@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.main.MainActivity;
+import com.obvadex.setting.old.ui.AboutMeActivity;
+import com.obvadex.setting.old.ui.CancellationActivity;
 import com.obvadex.setting.old.ui.SettingFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -26,7 +28,7 @@ import java.time.Duration;
 
 import server.ServerRule;
 
-/** The older settings page, opened by its route: sign-in and sign-out in its own code. */
+/** The older settings page, opened by its route: sign-in and sign-out in its own code, its about and cancellation pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OldSettingPageTest {
 
@@ -40,11 +42,16 @@ public class OldSettingPageTest {
         main.getSupportFragmentManager().beginTransaction().replace(com.obvadex.main.R.id.main_container, page).commitNow();
         shadowOf(getMainLooper()).idle();
 
+        page.requireView().findViewById(R.id.tv_setting_about_me).performClick();
+        assertEquals(AboutMeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
         main.findViewById(R.id.rl_login).performClick();
         SettingPageTest.clickDialog(DialogInterface.BUTTON_POSITIVE);
         SettingPageTest.clickDialog(DialogInterface.BUTTON_POSITIVE);
         server.settle();
         assertEquals("用户10001", page.mDataBinding.tvUserName.getText().toString());
+        main.findViewById(R.id.tv_setting_cancellation).performClick();
+        assertEquals(CancellationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         page.mDataBinding.btnLogout.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));

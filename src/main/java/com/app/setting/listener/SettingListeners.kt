@@ -53,7 +53,7 @@ class FeedbackClickListener(private val fragment: SettingFragment) : View.OnClic
 
 object AboutClickListener : View.OnClickListener {
     override fun onClick(v: View) {
-        ARouteHelper.routeSkip("/setting/about")
+        ARouteHelper.routeSkip("/settingold/about")
     }
 }
 
@@ -66,7 +66,7 @@ class CleanCacheClickListener(private val fragment: SettingFragment) : View.OnCl
 
 object CancellationClickListener : View.OnClickListener {
     override fun onClick(v: View) {
-        ARouteHelper.routeSkip("/setting/cancellation")
+        ARouteHelper.routeSkip("/settingold/cancellation")
     }
 }
 

@@ -26,6 +26,7 @@ public class InstallSuccessDialog extends AbstractFragmentDialog<IntegralDialogI
     public int timeoutMillis = 5000;
     public ObservableInt countdownSeconds = new ObservableInt();
     public OnInstallListener installListener;
+    private CountDownTimer countDownTimer;
 
     @Override
     public int getLayoutId() {
@@ -72,7 +73,7 @@ public class InstallSuccessDialog extends AbstractFragmentDialog<IntegralDialogI
     }
 
     public final void startCountDown() {
-        new CountDownTimer(timeoutMillis, 1000L) {
+        countDownTimer = new CountDownTimer(timeoutMillis, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The long is cast to int before dividing, and integer division drops the
@@ -103,8 +104,10 @@ public class InstallSuccessDialog extends AbstractFragmentDialog<IntegralDialogI
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        // The timer is never cancelled. Clearing the listener here makes a later onFinish skip
-        // onInstall.
+        // The timer stops with the dialog, and no later onFinish calls onInstall.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         installListener = null;
     }
 

@@ -50,6 +50,10 @@ public class CountDownTimerService extends IntentService {
         // returns.
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
+            // This timer's own task, package and count, so a later intent leaves them as they are.
+            final String taskType = CountDownTimerService.this.taskType, packName = CountDownTimerService.this.packName;
+            int remainingSeconds = CountDownTimerService.this.remainingSeconds;
+
             @Override
             public void run() {
                 // The count drops only while the app is in the background. The event is posted only

@@ -11,8 +11,9 @@ object DialogUtil {
     private var taskDownloadDialog: TaskDownloadDialog? = null
 
     fun showTaskDownTxDialog(activity: FragmentActivity, clickCall:()-> Unit = {}) {
-        // Skips the call while an earlier dialog is still on screen, so dialogs never stack.
-        if (taskDownTxDialog != null && taskDownTxDialog!!.dialog?.isShowing == true) {
+        // Skips the call while an earlier dialog is still on screen or about to be, so dialogs
+        // never stack.
+        if (taskDownTxDialog != null && taskDownTxDialog!!.dialog?.isShowing != false) {
             return
         }
 
@@ -31,7 +32,7 @@ object DialogUtil {
 
 
     fun showTaskDownloadDialog(money:Double,activity: FragmentActivity, clickCall:(Boolean)-> Unit = {}) {
-        if (taskDownloadDialog != null && taskDownloadDialog!!.dialog?.isShowing == true) {
+        if (taskDownloadDialog != null && taskDownloadDialog!!.dialog?.isShowing != false) {
             return
         }
 

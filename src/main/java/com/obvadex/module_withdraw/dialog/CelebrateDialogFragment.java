@@ -5,6 +5,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -17,6 +19,7 @@ import androidx.databinding.ObservableInt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -127,7 +130,7 @@ public class CelebrateDialogFragment
                     requireActivity(), "CashRewardWindowAction", Dot.Action.Show.getElementId(),
                     Dot.Action.Show.getValue());
 
-            // Loaded off the main thread. mediaPlayer is assigned from that thread and stays null
+            // Loaded off the main thread, then handed to mediaPlayer on it; mediaPlayer stays null
             // in the privilege branch.
             new Thread(this::playBonusSound).start();
 
@@ -154,8 +157,21 @@ public class CelebrateDialogFragment
     }
 
     private void playBonusSound() {
-        mediaPlayer = AudioLoader.load(requireContext(), "bonus_to_account.mp3", false);
-        AudioPlayerManager.getInstance().play(mediaPlayer);
+        // null once the dialog is detached: then there is nothing to play.
+        Context context = getContext();
+        if (context == null) {
+            return;
+        }
+        MediaPlayer player = AudioLoader.load(context, "bonus_to_account.mp3", false);
+        // Handed over on the main thread, where onStop runs, so a dialog already stopped releases it.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            mediaPlayer = player;
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                AudioPlayerManager.getInstance().play(player);
+            } else {
+                AudioPlayerManager.getInstance().release(player);
+            }
+        });
     }
 
     public final void setupUserInfo() {
@@ -191,7 +207,7 @@ public class CelebrateDialogFragment
                     Dot.Action.Click.getValue());
         } else if (stage == 3) {
             Dot.Companion.onEvent(
-                    requireActivity(), "WithdrawButton", "ClosureButton",
+                    requireActivity(), "WithdrawalPrivilegeWindowAction", "ClosureButton",
                     Dot.Action.Click.getValue());
         }
         // Only the close button notifies DialogManager; submit dismisses without it.
@@ -250,9 +266,9 @@ public class CelebrateDialogFragment
             return;
         }
 
-        // Every other case reaches here, and the event carries lotteryData.money with the current
-        // stage.
-        EventBus.getDefault().post(new RewardEvent(lotteryData.money, stage));
+        // Every other case reaches here, and the event carries the won score (cash) or
+        // lotteryData.money (privilege) with the current stage.
+        EventBus.getDefault().post(new RewardEvent(lotteryData.score > 0 ? lotteryData.score : lotteryData.money, stage));
         dismissAllowingStateLoss();
     }
 
@@ -327,7 +343,8 @@ public class CelebrateDialogFragment
                     requireActivity(), "WithdrawalPrivilegeWindowAction",
                     Dot.Action.Exit.getElementId(), Dot.Action.Exit.getValue());
         }
-        // Runs on every stop. mediaPlayer can still be null if the sound thread has not finished.
+        // Runs on every stop. mediaPlayer can still be null if the sound thread has not finished;
+        // that sound is released when it arrives.
         AudioPlayerManager.getInstance().release(mediaPlayer);
     }
 

@@ -12,7 +12,7 @@ import app.common.utils.helper.AppInfoUtils;
 /**
  * ARouter opens this screen only through this exact path string.
  */
-@Route(path = "/setting/about")
+@Route(path = "/settingold/about")
 public class AboutMeActivity extends MvvmBaseLiveDataActivity<SettingOldActivityAboutMeBinding, BaseLiveDataViewModel> {
     @Override
     public int getLayoutId() {

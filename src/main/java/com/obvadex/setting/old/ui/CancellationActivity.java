@@ -11,7 +11,7 @@ import com.obvadex.setting.old.R;
 import com.obvadex.setting.old.databinding.SettingOldActivityCancellationBinding;
 import com.obvadex.setting.old.dialog.SettingCancellationWhyDialogFragment;
 
-@Route(path = "/setting/cancellation")
+@Route(path = "/settingold/cancellation")
 public class CancellationActivity extends MvvmBaseLiveDataActivity<SettingOldActivityCancellationBinding, BaseLiveDataViewModel> {
     @Override
     public int getLayoutId() {

@@ -66,9 +66,9 @@ public class SettingFragment extends MvvmLazyLiveDataFragment<SettingOldActivity
         requireView().findViewById(R.id.tv_setting_user_service).setOnClickListener(view -> onUserServiceClick(view));
         requireView().findViewById(R.id.tv_setting_privacy).setOnClickListener(view -> onPrivacyClick(view));
         requireView().findViewById(R.id.tv_setting_feedback).setOnClickListener(view -> onFeedbackClick(view));
-        requireView().findViewById(R.id.tv_setting_about_me).setOnClickListener(view -> ARouteHelper.routeSkip("/setting/about"));
+        requireView().findViewById(R.id.tv_setting_about_me).setOnClickListener(view -> ARouteHelper.routeSkip("/settingold/about"));
         requireView().findViewById(R.id.tv_setting_clean_cache).setOnClickListener(view -> onCleanCacheClick(view));
-        requireActivity().findViewById(R.id.tv_setting_cancellation).setOnClickListener(view -> ARouteHelper.routeSkip("/setting/cancellation"));
+        requireActivity().findViewById(R.id.tv_setting_cancellation).setOnClickListener(view -> ARouteHelper.routeSkip("/settingold/cancellation"));
         // Each toggle writes straight to the MsgNotify preference.
         mDataBinding.tvSettingMsgNotify.setOnSwitchChangeListener((buttonView, isChecked) -> PrefsUtils.putBoolean("MsgNotify", isChecked));
         mDataBinding.btnLogout.setOnClickListener(view -> onLogoutClick(view));
