@@ -181,10 +181,10 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
     /**
      * 控制展开
      */
-    public static void expandWebView(NewsDetailActivity activity, boolean isExpand) {
+    public static void foldWebView(NewsDetailActivity activity, boolean folded) {
         ViewGroup.LayoutParams layoutParams = activity.webView.getLayoutParams();
-        layoutParams.height = isExpand ? DisplayUtil.dip2px(480-30) : WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = folded ? DisplayUtil.dip2px(480-30) : WindowManager.LayoutParams.WRAP_CONTENT;
         activity.webView.setLayoutParams(layoutParams);
-        activity.openFullTextView.setVisibility(isExpand ? View.VISIBLE : View.GONE);
+        activity.openFullTextView.setVisibility(folded ? View.VISIBLE : View.GONE);
     }
 }

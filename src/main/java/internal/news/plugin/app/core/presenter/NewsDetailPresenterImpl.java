@@ -46,7 +46,7 @@ public class NewsDetailPresenterImpl implements IPresenter, NewsDetailPresenter 
         NewsDetailData data = new NewsDetailData();
         data.url = detailUrl;
         view.showDetail(data);
-        NewsDetailActivity.expandWebView((NewsDetailActivity) view, true);
+        NewsDetailActivity.foldWebView((NewsDetailActivity) view, true);
         load(1);
     }
 

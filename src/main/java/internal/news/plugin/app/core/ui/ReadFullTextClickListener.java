@@ -17,6 +17,6 @@ public class ReadFullTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewsDetailActivity.expandWebView(activity, false);
+        NewsDetailActivity.foldWebView(activity, false);
     }
 }
