@@ -61,7 +61,7 @@ public class HomeActivity extends BaseActivity implements HomeView {
     public ImageView        guideImage;
     public TextView         errorView;
     public CommonAdapter taskAdapter;
-    public long resumeTime;
+    public long lastScrollTime;
 
     static {
         TAG_HOME_ALIAS = 0;

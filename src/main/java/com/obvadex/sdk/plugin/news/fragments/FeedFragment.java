@@ -140,10 +140,10 @@ public class FeedFragment extends BaseFragment implements FeedView, XRecyclerVie
             activity = null;
         }
         if (activity != null) {
-            // Nothing happens unless a task is set and the ring is visible. resumeTime is stamped
+            // Nothing happens unless a task is set and the ring is visible. lastScrollTime is stamped
             // only in that case.
             if (activity.progressView.hasTask && activity.progressView.getVisibility() == View.VISIBLE) {
-                activity.resumeTime = System.currentTimeMillis();
+                activity.lastScrollTime = System.currentTimeMillis();
                 if (longRun) {
                     activity.progressView.startProgress();
                 } else {

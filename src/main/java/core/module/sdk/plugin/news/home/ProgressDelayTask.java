@@ -16,7 +16,7 @@ public class ProgressDelayTask implements Runnable {
 
     @Override
     public void run() {
-        if (System.currentTimeMillis() - activity.resumeTime >= 3000) {
+        if (System.currentTimeMillis() - activity.lastScrollTime >= 3000) {
             activity.progressView.stopProgress();
         }
     }
