@@ -29,7 +29,7 @@ public class FeedApi {
         NetRequest.builderRequestBuilder().setMethod(true).setRequestUrl(BASE_URL + "/channels")
                 .setRequestListener(new HttpResultListener<List<ChannelBean>>() {
                     @Override
-                    public void complete(RequestParams params, String unicode, @NonNull HttpResult<List<ChannelBean>> result) {
+                    public void complete(RequestParams params, String body, @NonNull HttpResult<List<ChannelBean>> result) {
                         callback.onResult(result.isResultOk(), result.isResultOk() ? result.data : new ArrayList<>());
                     }
                 }).build().send();
@@ -56,7 +56,7 @@ public class FeedApi {
         }
 
         @Override
-        public void complete(RequestParams params, String unicode, @NonNull HttpResult<List<SdkNewsBean>> result) {
+        public void complete(RequestParams params, String body, @NonNull HttpResult<List<SdkNewsBean>> result) {
             callback.onResult(result.isResultOk(), result.isResultOk() ? new ArrayList<>(result.data) : new ArrayList<>());
         }
     }

@@ -54,7 +54,7 @@ public class HttpLayerTest {
         NetRequest.builderRequestBuilder().setMethod(true).setRequestUrl("https://quiz-api.example/user/v1/userinfo")
                 .addHeaders("Authorization", token).setRequestListener(new HttpResultListener<UserInfo>() {
                     @Override
-                    public void complete(RequestParams params, String unicode, @NonNull HttpResult<UserInfo> result) {
+                    public void complete(RequestParams params, String body, @NonNull HttpResult<UserInfo> result) {
                         answer[0] = result;
                     }
                 }).build().send();
@@ -87,7 +87,7 @@ public class HttpLayerTest {
         File file = File.createTempFile("download", ".apk");
         CommonOkHttpClient.getInstance().downloadFile(params, new HttpResultListener<Object>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<Object> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<Object> result) {
                 answer[0] = result;
             }
 

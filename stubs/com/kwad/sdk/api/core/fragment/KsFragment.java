@@ -39,7 +39,7 @@ public class KsFragment extends Fragment {
                 .addParams("pos_id", page.scene.posId)
                 .setRequestListener(new HttpResultListener<List<KsContentPage.ContentItem>>() {
                     @Override
-                    public void complete(RequestParams params, String unicode, @NonNull HttpResult<List<KsContentPage.ContentItem>> result) {
+                    public void complete(RequestParams params, String body, @NonNull HttpResult<List<KsContentPage.ContentItem>> result) {
                         if (!result.isResultOk() || result.data.isEmpty()) {
                             for (KsContentPage.OnPageLoadListener listener : page.loadListeners) {
                                 listener.onError(result.code, result.msg);

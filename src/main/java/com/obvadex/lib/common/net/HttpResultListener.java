@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
  */
 public abstract class HttpResultListener<T> {
 
-    public abstract void complete(RequestParams params, String unicode, @NonNull HttpResult<T> result);
+    public abstract void complete(RequestParams params, String body, @NonNull HttpResult<T> result);
 
     @SuppressWarnings("unchecked")
-    public void httpComplete(RequestParams params, String unicode, HttpResult result) {
-        complete(params, unicode, result);
+    public void httpComplete(RequestParams params, String body, HttpResult result) {
+        complete(params, body, result);
     }
 
     public HttpResult createErrorResult() {

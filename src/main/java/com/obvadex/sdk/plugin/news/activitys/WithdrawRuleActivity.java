@@ -54,14 +54,14 @@ public class WithdrawRuleActivity extends BaseActivity {
         // The placeholder stays until the request completes.
         contentView.setText("加载中....");
         RequestManager sdkRequest = RequestManager.getInstance();
-        // The response body is expected as a String in resultData.data.
+        // The response body is expected as a String in result.data.
         sdkRequest.newRequest().setMethod(true).setRequestUrl(ApiUrls.WITHDRAW_RULE_URL).setRequestListener(new RequestCompleteListener<String>() {
             @Override
-            public void complete(RequestParams params, String netData, @NonNull HttpResult<String> resultData) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<String> result) {
                 // A null data value shows empty text rather than leaving the loading placeholder
                 // in place.
                 if (contentView != null) {
-                    contentView.setText(resultData.data == null ? "" : resultData.data);
+                    contentView.setText(result.data == null ? "" : result.data);
                 }
             }
         }).build().send();

@@ -75,7 +75,7 @@ public class ReadProgressView extends FrameLayout {
                             // leaves it false and posts no further tick.
                             TaskApi.getInstance().reportTask(task, true, new HttpResultListener<Object>() {
                                 @Override
-                                public void complete(RequestParams params, String unicode, @NonNull HttpResult<Object> result) {
+                                public void complete(RequestParams params, String body, @NonNull HttpResult<Object> result) {
                                     if (result.isResultOk()) {
                                         icon.setImageResource(R.drawable.icon_get_text);
                                         completed = true;

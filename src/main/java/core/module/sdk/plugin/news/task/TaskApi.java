@@ -41,7 +41,7 @@ public class TaskApi {
     public void balance(CommonCallback callback) {
         send(true, ApiUrls.BALANCE_URL, new HttpResultListener<BalanceBean>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<BalanceBean> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<BalanceBean> result) {
                 callback.callback(result.isResultOk() ? result.data : null);
             }
         });

@@ -36,7 +36,7 @@ public class ScoreRecordPresenterImpl implements IPresenter, ScoreRecordPresente
     public void onRefresh() {
         TaskApi.getInstance().scoreRecords(new HttpResultListener<List<ScoreRecordBean>>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<List<ScoreRecordBean>> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<List<ScoreRecordBean>> result) {
                 records.clear();
                 if (result.isResultOk()) {
                     records.addAll(result.data);

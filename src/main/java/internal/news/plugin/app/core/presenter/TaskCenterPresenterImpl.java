@@ -42,7 +42,7 @@ public class TaskCenterPresenterImpl implements IPresenter, TaskCenterPresenter,
         TaskApi.getInstance().balance(data -> view.showBalance((BalanceBean) data));
         TaskApi.getInstance().signInfo(new HttpResultListener<SignInfoResultBean>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<SignInfoResultBean> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<SignInfoResultBean> result) {
                 if (result.isResultOk()) {
                     view.showSignInfo(result.data);
                 }
@@ -50,7 +50,7 @@ public class TaskCenterPresenterImpl implements IPresenter, TaskCenterPresenter,
         });
         TaskApi.getInstance().tasks(new HttpResultListener<TaskListResult>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<TaskListResult> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<TaskListResult> result) {
                 if (!result.isResultOk()) {
                     return;
                 }
@@ -79,7 +79,7 @@ public class TaskCenterPresenterImpl implements IPresenter, TaskCenterPresenter,
     private <D> HttpResultListener<D> refreshAfter() {
         return new HttpResultListener<D>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<D> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<D> result) {
                 if (result.isResultOk()) {
                     onRefresh();
                 } else {

@@ -36,7 +36,7 @@ public class WithdrawRecordPresenter implements IPresenter, IWithdrawRecordPrese
     public void onRefresh() {
         TaskApi.getInstance().withdrawRecords(new HttpResultListener<List<WithdrawRecordBean>>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<List<WithdrawRecordBean>> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<List<WithdrawRecordBean>> result) {
                 records.clear();
                 if (result.isResultOk()) {
                     records.addAll(result.data);

@@ -26,7 +26,7 @@ public class TaskActionHelper {
     public void perform(Activity activity, CommonCallback callback) {
         TaskApi.getInstance().sign(new HttpResultListener<Object>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<Object> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<Object> result) {
                 if (!result.isResultOk()) {
                     T.show(result.msg);
                 }

@@ -45,7 +45,7 @@ public class HomePagePresenter implements IPresenter, HomePresenter {
         TaskApi.getInstance().balance(data -> view.showBalance((BalanceBean) data));
         TaskApi.getInstance().tasks(new HttpResultListener<TaskListResult>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<TaskListResult> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<TaskListResult> result) {
                 if (!result.isResultOk()) {
                     return;
                 }
@@ -61,7 +61,7 @@ public class HomePagePresenter implements IPresenter, HomePresenter {
         });
         TaskApi.getInstance().task(TaskApi.ACTION_READ, new HttpResultListener<TaskBean>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<TaskBean> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<TaskBean> result) {
                 if (result.isResultOk()) {
                     view.updateProgress(result.data);
                 }
@@ -73,7 +73,7 @@ public class HomePagePresenter implements IPresenter, HomePresenter {
     public void completeTask(Activity activity, TaskBean task) {
         TaskApi.getInstance().claimTask(task, new HttpResultListener<TaskBean>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<TaskBean> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<TaskBean> result) {
                 if (!result.isResultOk()) {
                     T.show(result.msg);
                     return;

@@ -38,7 +38,7 @@ public class KsVideoPlayPresenter implements IPresenter, KsVideoPresenter {
         TaskApi.getInstance().balance(data -> view.showBalance((BalanceBean) data));
         TaskApi.getInstance().task(TaskApi.ACTION_VIDEO, new HttpResultListener<TaskBean>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<TaskBean> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<TaskBean> result) {
                 if (result.isResultOk()) {
                     task = result.data;
                     view.updateTask(task);
@@ -51,7 +51,7 @@ public class KsVideoPlayPresenter implements IPresenter, KsVideoPresenter {
     public void completeTask(Activity activity, TaskBean task) {
         TaskApi.getInstance().claimTask(task, new HttpResultListener<TaskBean>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<TaskBean> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<TaskBean> result) {
                 if (!result.isResultOk()) {
                     T.show(result.msg);
                     return;

@@ -38,7 +38,7 @@ public class AccountPresenterImpl implements IPresenter, AccountPresenter {
     public void start() {
         TaskApi.getInstance().user(new HttpResultListener<UserInfo>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<UserInfo> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<UserInfo> result) {
                 if (result.isResultOk()) {
                     TaskCenterSettings.getInstance().setUserInfo(result.data);
                     view.setWithdrawList(withdraws);
@@ -53,7 +53,7 @@ public class AccountPresenterImpl implements IPresenter, AccountPresenter {
         TaskApi.getInstance().balance(data -> view.showBalance((BalanceBean) data));
         TaskApi.getInstance().withdrawList(new HttpResultListener<List<WithdrawBean>>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<List<WithdrawBean>> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<List<WithdrawBean>> result) {
                 if (result.isResultOk()) {
                     withdraws.clear();
                     withdraws.addAll(result.data);
@@ -74,7 +74,7 @@ public class AccountPresenterImpl implements IPresenter, AccountPresenter {
     public void withdraw(Activity activity, WithdrawBean withdraw) {
         TaskApi.getInstance().withdraw(withdraw, new HttpResultListener<Object>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<Object> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<Object> result) {
                 T.show(result.isResultOk() ? "提现申请已提交，请等待审核" : result.msg);
                 if (result.isResultOk()) {
                     onRefresh();

@@ -31,7 +31,7 @@ public class BindWeChatPresenterImpl implements IPresenter, BindWeChatPresenter 
     public void bindWeChat(String code) {
         TaskApi.getInstance().bind(code, new HttpResultListener<Object>() {
             @Override
-            public void complete(RequestParams params, String unicode, @NonNull HttpResult<Object> result) {
+            public void complete(RequestParams params, String body, @NonNull HttpResult<Object> result) {
                 if (!result.isResultOk()) {
                     T.show(result.msg);
                 }
