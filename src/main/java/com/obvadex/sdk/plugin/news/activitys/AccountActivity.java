@@ -29,7 +29,7 @@ import com.obvadex.sdk.plugin.news.beans.WithdrawBean;
 import internal.news.sdk.plugin.core.contract.AccountPresenter;
 import internal.news.sdk.plugin.core.contract.AccountView;
 import internal.news.sdk.plugin.core.holder.AccountHeaderView;
-import internal.news.plugin.core.module.common.OnWithdrawClickListener;
+import internal.news.plugin.core.module.common.ItemClickListener;
 import internal.news.sdk.plugin.core.presenter.AccountPresenterImpl;
 import com.obvadex.common.analysis.Dot;
 import internal.news.plugin.sdk.core.helpers.TaskCenterSettings;
@@ -89,7 +89,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
         // onRefresh.
         recyclerView.refresh();
 
-        adapter.itemHelper = new OnWithdrawClickListener() {
+        adapter.itemClickListener = new ItemClickListener() {
             @Override
             public void onWithdrawClick(WithdrawBean withdraw) {
 

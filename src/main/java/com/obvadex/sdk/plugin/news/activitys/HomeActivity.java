@@ -238,6 +238,6 @@ public class HomeActivity extends BaseActivity implements HomeView {
         }
         // The click helper is given the layout manager and the full result, so it can locate item
         // views for the guide overlay.
-        taskAdapter.itemHelper = new TaskClickListener(this, listResult, layoutManager);
+        taskAdapter.itemClickListener = new TaskClickListener(this, listResult, layoutManager);
     }
 }

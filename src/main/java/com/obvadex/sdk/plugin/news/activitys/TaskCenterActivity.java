@@ -276,7 +276,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
         headerLayout.addView(contentView);
         taskListView.addHeaderView(headerLayout);
         //添加任务状态改变监听
-        taskAdapter.itemHelper = new TaskItemHelper();
+        taskAdapter.itemClickListener = new TaskItemHelper();
     }
 
     /**

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.obvadex.sdk.plugin.news.beans.TaskBean;
 import com.obvadex.sdk.plugin.news.beans.TaskListResult;
 
-import internal.news.plugin.core.module.common.OnWithdrawClickListener;
+import internal.news.plugin.core.module.common.ItemClickListener;
 
 /**
  * Taps on the home's task strip. The first tap on a kind of task shows its guide over the task's
  * row; later taps go straight to the task.
  */
-public class TaskClickListener extends OnWithdrawClickListener {
+public class TaskClickListener extends ItemClickListener {
 
     public final HomeActivity activity;
     public final TaskListResult result;

@@ -1,6 +1,6 @@
 package com.obvadex.sdk.plugin.news.activitys;
 
-import internal.news.plugin.core.module.common.OnWithdrawClickListener;
+import internal.news.plugin.core.module.common.ItemClickListener;
 
-public class TaskItemHelper extends OnWithdrawClickListener {
+public class TaskItemHelper extends ItemClickListener {
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvadex.lib.common.utils.ListUtils;
 
 import internal.news.plugin.core.module.common.MultiTypeItem;
-import internal.news.plugin.core.module.common.OnWithdrawClickListener;
+import internal.news.plugin.core.module.common.ItemClickListener;
 import internal.news.plugin.core.module.holder.BaseItemHolder;
 import internal.news.plugin.core.module.holder.DefaultItemHolder;
 import internal.news.plugin.core.module.holder.ad.AdBannerItemHolder;
@@ -38,7 +38,7 @@ public class CommonAdapter extends RecyclerView.Adapter {
     /**
      * Passed to every holder on bind. It stays null unless assigned.
      */
-    public OnWithdrawClickListener itemHelper;
+    public ItemClickListener itemClickListener;
     public Activity activity;
 
     public CommonAdapter(Activity activity, List<? extends MultiTypeItem> items) {
@@ -68,7 +68,7 @@ public class CommonAdapter extends RecyclerView.Adapter {
         BaseItemHolder item = ((ViewHolder) holder).item;
         List items = this.items;
         // The listener is set even when no data is bound below.
-        item.clickListener = this.itemHelper;
+        item.clickListener = this.itemClickListener;
         // If position is past the list, the holder keeps whatever data it showed before.
         if (!ListUtils.isEmpty(items) && items.size() > position) {
             item.bindData(items.get(position));

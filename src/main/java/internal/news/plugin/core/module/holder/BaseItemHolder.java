@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import internal.news.plugin.core.module.common.OnWithdrawClickListener;
+import internal.news.plugin.core.module.common.ItemClickListener;
 
 /**
  * One row of CommonAdapter: its view, the list's click listener and how it shows its item.
@@ -14,7 +14,7 @@ public abstract class BaseItemHolder {
 
     public final Activity activity;
     public View rootView;
-    public OnWithdrawClickListener clickListener;
+    public ItemClickListener clickListener;
 
     public BaseItemHolder(Activity activity, int layoutId) {
         this.activity = activity;

@@ -12,7 +12,7 @@ import core.module.sdk.plugin.news.task.TaskActionRouter;
  * Clicks on CommonAdapter rows: a withdraw option, or a task's button (claims a claimable task,
  * else runs the task's action).
  */
-public class OnWithdrawClickListener {
+public class ItemClickListener {
 
     public void onWithdrawClick(WithdrawBean withdraw) {
     }
