@@ -280,7 +280,7 @@ public class NewsPluginTest {
 
         account.headerHolder.withdrawRecordView.performClick();
         WithdrawRecordActivity withdraws = next(account, WithdrawRecordActivity.class);
-        assertEquals("1元 审核中", text(withdraws.binding.recyclerView, 0, R.id.tv_record_title));
+        assertEquals("1元 审核中", text(withdraws.viewHolder.recyclerView, 0, R.id.tv_record_title));
         account.headerHolder.scoreRecordView.performClick();
         ScoreRecordActivity scores = next(account, ScoreRecordActivity.class);
         assertEquals("-10000", text(scores.viewHolder.recyclerView, 0, R.id.tv_record_value));
@@ -292,7 +292,7 @@ public class NewsPluginTest {
         account.headerHolder.scoreRecordView.performClick();
         assertEquals("暂无记录", text(next(account, ScoreRecordActivity.class).viewHolder.recyclerView, 0, 0));
         account.headerHolder.withdrawRecordView.performClick();
-        assertEquals("暂无记录", text(next(account, WithdrawRecordActivity.class).binding.recyclerView, 0, 0));
+        assertEquals("暂无记录", text(next(account, WithdrawRecordActivity.class).viewHolder.recyclerView, 0, 0));
     }
 
     @Test

@@ -25,13 +25,13 @@ import java.util.List;
 public class WithdrawRecordActivity extends BaseActivity implements IWithdrawRecordView, XRecyclerView.LoadingListener {
 
     public CommonAdapter adapter;
-    public ScoreRecordViewHolder binding;
+    public ScoreRecordViewHolder viewHolder;
 
     @NonNull
     @Override
     public View getContentView() {
-        binding = new ScoreRecordViewHolder(this);
-        return binding.rootView;
+        viewHolder = new ScoreRecordViewHolder(this);
+        return viewHolder.rootView;
     }
 
     @Override
@@ -43,8 +43,8 @@ public class WithdrawRecordActivity extends BaseActivity implements IWithdrawRec
                 finish();
             }
         };
-        binding.titleView.setText("提现记录");
-        binding.backButton.setOnClickListener(backListener);
+        viewHolder.titleView.setText("提现记录");
+        viewHolder.backButton.setOnClickListener(backListener);
     }
 
     @Override
@@ -61,14 +61,14 @@ public class WithdrawRecordActivity extends BaseActivity implements IWithdrawRec
         // Each call builds a new adapter over the passed list. updateRecordView only notifies that
         // adapter, so later data must land in this same list instance.
         adapter = new CommonAdapter(this, records);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        viewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        viewHolder.recyclerView.setAdapter(adapter);
         // The listener is set before refresh() below, so the refresh reaches onRefresh and the
         // presenter.
-        binding.recyclerView.setLoadingListener(this);
+        viewHolder.recyclerView.setLoadingListener(this);
         // Load-more is off, so onLoadMore has nothing to do.
-        binding.recyclerView.setLoadingMoreEnabled(false);
-        binding.recyclerView.refresh();
+        viewHolder.recyclerView.setLoadingMoreEnabled(false);
+        viewHolder.recyclerView.refresh();
     }
 
     @Override
@@ -86,14 +86,14 @@ public class WithdrawRecordActivity extends BaseActivity implements IWithdrawRec
     @Override
     public void updateRecordView() {
         // Before showRecords the adapter is null, so an early call is a no-op.
-        if (binding != null && adapter != null) {
-            binding.recyclerView.refreshComplete();
+        if (viewHolder != null && adapter != null) {
+            viewHolder.recyclerView.refreshComplete();
             adapter.notifyDataSetChanged();
             // An empty or null list shows the "暂无记录" placeholder instead of a blank list.
             if (adapter.getItemCount() == 0) {
-                binding.recyclerView.showEmpty("暂无记录");
+                viewHolder.recyclerView.showEmpty("暂无记录");
             } else {
-                binding.recyclerView.hideEmpty();
+                viewHolder.recyclerView.hideEmpty();
             }
         }
     }
