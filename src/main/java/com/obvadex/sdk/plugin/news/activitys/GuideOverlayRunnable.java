@@ -63,11 +63,11 @@ public class GuideOverlayRunnable implements Runnable {
         int[] location = new int[2];
         //对应点击了的视图数据
         view.getLocationOnScreen(location);
-        int[] location2 = new int[2];
+        int[] contentLocation = new int[2];
         //内容视图在屏幕上的位置
         clickListener.activity
             .contentView
-            .getLocationOnScreen(location2);
+            .getLocationOnScreen(contentLocation);
         // The tapped view's bounds in screen coordinates.
         Rect rect = new Rect(
             location[0],
@@ -76,33 +76,33 @@ public class GuideOverlayRunnable implements Runnable {
             location[1] + view.getHeight()
         );
         clickListener.activity.guideLayout.setVisibility(View.VISIBLE);
-        FrameLayout.LayoutParams imageParamsMLR = (FrameLayout.LayoutParams)clickListener.activity
+        FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams)clickListener.activity
             .guideImage
             .getLayoutParams();
         // Action 5 shows a centered 200dp scroll hint. Margins are zeroed so an earlier click-hint
         // placement does not offset it.
         if (task.action == 5) {
-            imageParamsMLR.gravity = Gravity.CENTER;
-            imageParamsMLR.width = imageParamsMLR.height = DisplayUtil.dip2px(200f);
-            imageParamsMLR.topMargin = imageParamsMLR.leftMargin = 0;
-            clickListener.activity.guideImage.setLayoutParams(imageParamsMLR);
+            imageParams.gravity = Gravity.CENTER;
+            imageParams.width = imageParams.height = DisplayUtil.dip2px(200f);
+            imageParams.topMargin = imageParams.leftMargin = 0;
+            clickListener.activity.guideImage.setLayoutParams(imageParams);
             GlideLoader.load(clickListener.activity.guideImage, R.drawable.guide_scroll);
         } else {
             // Otherwise a 100dp click hint is centered over the tapped view.
             int imageSize = DisplayUtil.dip2px(100f);
-            imageParamsMLR.height = imageSize;
-            imageParamsMLR.width = imageSize;
-            imageParamsMLR.gravity = Gravity.START;
+            imageParams.height = imageSize;
+            imageParams.width = imageSize;
+            imageParams.gravity = Gravity.START;
             // Example: imageSize 300px, view left 100, width 200 gives 100 - 150 + 100 = 50, which
             // puts the image center at x 200.
-            imageParamsMLR.leftMargin =
+            imageParams.leftMargin =
                 (rect.left - imageSize / 2) + rect.width() / 2;
             // Subtracting the content view's screen top converts screen y into the overlay's y.
             // Example: top 400, height 100, imageSize 300, content top 75 gives 400 - 150 + 50 -
             // 75 = 225.
-            imageParamsMLR.topMargin =
-                (rect.top - imageSize / 2) + rect.height() / 2 - location2[1];
-            clickListener.activity.guideImage.setLayoutParams(imageParamsMLR);
+            imageParams.topMargin =
+                (rect.top - imageSize / 2) + rect.height() / 2 - contentLocation[1];
+            clickListener.activity.guideImage.setLayoutParams(imageParams);
             GlideLoader.load(clickListener.activity.guideImage, R.drawable.guide_click);
         }
         // Listeners are set on every run so they refer to this runnable's current task and view.
