@@ -25,12 +25,12 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
      */
     public int  position;
 
-    public ChannelPageListener(List channelBeans, int i) {
+    public ChannelPageListener(List channelBeans, int position) {
         channels = channelBeans;
-        position = i;
+        this.position = position;
     }
 
-    @Override public void onPageSelected(int i) {
+    @Override public void onPageSelected(int selected) {
         // The size check stops an index past the end of the list, including an empty channel list.
         if (channels.size() > position) {
             String channel = ((ChannelBean)channels.get(position)).id;
@@ -46,17 +46,17 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
             }
         }
         // Records the newly selected channel, mirroring what HomeActivity does for page 0.
-        if (channels.size() > i) {
-            ChannelRecorder.record(((ChannelBean)channels.get(i)).id);
+        if (channels.size() > selected) {
+            ChannelRecorder.record(((ChannelBean)channels.get(selected)).id);
             Dot
                 .getInstance()
-                .onEvent("change_channel", "channel = " + ((ChannelBean)channels.get(i)).name);
+                .onEvent("change_channel", "channel = " + ((ChannelBean)channels.get(selected)).name);
         }
-        position = i;
+        position = selected;
     }
 
-    @Override public void onPageScrolled(int i, float v, int i1) { }
+    @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
-    @Override public void onPageScrollStateChanged(int i) { }
+    @Override public void onPageScrollStateChanged(int state) { }
 
 }

@@ -36,8 +36,8 @@ public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Returns the prebuilt fragment instance for this index instead of creating a new one.
      */
-    @NonNull @Override public Fragment getItem(int i) {
-        return (Fragment)fragments.get(i);
+    @NonNull @Override public Fragment getItem(int position) {
+        return (Fragment)fragments.get(position);
     }
 
     @Nullable @Override public CharSequence getPageTitle(int position) {
