@@ -7,7 +7,6 @@ import com.obvadex.common.analysis.Dot;
 import internal.content.track.EventFilter;
 import internal.content.track.ChannelStayTracker;
 import internal.content.model.feed.channel.ChannelBean;
-import internal.content.config.values.ContentSettings;
 import store.channel.state.current.ChannelRecorder;
 
 import java.util.List;
@@ -19,13 +18,13 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
     /**
      * The stored list is shared with HomeActivity and the pager adapter, not copied.
      */
-    public final List channels;
+    public final List<ChannelBean> channels;
     /**
      * The page shown before the one being selected: its channel is the one left.
      */
     public int  position;
 
-    public ChannelPageListener(List channelBeans, int position) {
+    public ChannelPageListener(List<ChannelBean> channelBeans, int position) {
         channels = channelBeans;
         this.position = position;
     }
@@ -33,12 +32,11 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
     @Override public void onPageSelected(int selected) {
         // The size check stops an index past the end of the list, including an empty channel list.
         if (channels.size() > position) {
-            String channel = ((ChannelBean)channels.get(position)).id;
+            String channel = channels.get(position).id;
             try {
                 // Tracking exceptions are caught and printed so that a page change never fails
                 // because of them.
                 if (!EventFilter.isFiltered("onListExit", channel) && SdkUtils.initialized) {
-                    int mode = ContentSettings.mode;
                     ChannelStayTracker.onExit(channel, System.currentTimeMillis());
                 }
             } catch (Exception e) {
@@ -47,10 +45,10 @@ public class ChannelPageListener implements ViewPager.OnPageChangeListener {
         }
         // Records the newly selected channel, mirroring what HomeActivity does for page 0.
         if (channels.size() > selected) {
-            ChannelRecorder.record(((ChannelBean)channels.get(selected)).id);
+            ChannelRecorder.record(channels.get(selected).id);
             Dot
                 .getInstance()
-                .onEvent("change_channel", "channel = " + ((ChannelBean)channels.get(selected)).name);
+                .onEvent("change_channel", "channel = " + channels.get(selected).name);
         }
         position = selected;
     }

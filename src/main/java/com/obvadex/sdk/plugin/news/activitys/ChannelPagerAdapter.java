@@ -14,13 +14,13 @@ import java.util.List;
  * @Description 频道数据适配器
  */
 public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
-    public final List channels;
-    public final List fragments;
+    public final List<ChannelBean> channels;
+    public final List<Fragment> fragments;
 
     /**
      * channelBeans and fragments must be the same length and in the same order.
      */
-    public ChannelPagerAdapter(FragmentManager supportFragmentManager, List channelBeans, List fragments) {
+    public ChannelPagerAdapter(FragmentManager supportFragmentManager, List<ChannelBean> channelBeans, List<Fragment> fragments) {
         super(supportFragmentManager);
         this.channels = channelBeans;
         this.fragments = fragments;
@@ -37,11 +37,11 @@ public class ChannelPagerAdapter extends FragmentStatePagerAdapter {
      * Returns the prebuilt fragment instance for this index instead of creating a new one.
      */
     @NonNull @Override public Fragment getItem(int position) {
-        return (Fragment)fragments.get(position);
+        return fragments.get(position);
     }
 
     @Nullable @Override public CharSequence getPageTitle(int position) {
-        return ((ChannelBean)channels.get(position)).name;
+        return channels.get(position).name;
     }
 
 }
