@@ -82,7 +82,7 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
     @NonNull @Override public View getContentView() {
         int bgColor = 0x00000000;
         //设置全屏显示
-        View inflate = inflateView(R.layout.act_ks_video_paly_layout);
+        View rootView = inflateView(R.layout.act_ks_video_paly_layout);
         // Creates the shared WindowHelper lazily. The second check inside the lock stops two
         // threads from both creating one.
         if (WindowHelper.instance == null) {
@@ -151,11 +151,11 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
             }
         }
 
-        FrameLayout fragmentLayout = inflate.findViewById(R.id.fm_ks_video_play_content);
-        progressView = inflate.findViewById(R.id.home_progress_layout);
-        accountEntry = inflate.findViewById(R.id.video_account_enter);
-        inflate.findViewById(R.id.iv_common_back).setOnClickListener(new BackClickListener(this));
-        return inflate;
+        FrameLayout fragmentLayout = rootView.findViewById(R.id.fm_ks_video_play_content);
+        progressView = rootView.findViewById(R.id.home_progress_layout);
+        accountEntry = rootView.findViewById(R.id.video_account_enter);
+        rootView.findViewById(R.id.iv_common_back).setOnClickListener(new BackClickListener(this));
+        return rootView;
     }
 
     /**
@@ -194,15 +194,15 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
         // An empty or unparsable id leaves the scene id at 0. A parse failure is printed and
         // loading continues.
         String id = config.ks_full_video_id;
-        long aLong = 0;
+        long sceneId = 0;
         if (!TextUtils.isEmpty(id)) {
             try {
-                aLong = Long.parseLong(id);
+                sceneId = Long.parseLong(id);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        KsScene scene = new KsScene.Builder(aLong).build();
+        KsScene scene = new KsScene.Builder(sceneId).build();
         KsContentPage page = KsAdSDK.getLoadManager().loadContentPage(scene);
         page.setAddSubEnable(config.isInsertKsAd());
         page.addPageLoadListener(new KsContentPage.OnPageLoadListener() {
