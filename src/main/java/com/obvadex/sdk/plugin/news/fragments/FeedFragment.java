@@ -132,7 +132,7 @@ public class FeedFragment extends BaseFragment implements FeedView, XRecyclerVie
     /**
      * 简单的记录一下时间 然后更新布局显示
      */
-    public static void handleReadProgress(FeedFragment fragment, boolean longRun) {
+    public static void handleReadProgress(FeedFragment fragment, boolean dragging) {
         HomeActivity activity;
         if (fragment.getActivity() instanceof HomeActivity) {
             activity = (HomeActivity) fragment.getActivity();
@@ -144,7 +144,7 @@ public class FeedFragment extends BaseFragment implements FeedView, XRecyclerVie
             // only in that case.
             if (activity.progressView.hasTask && activity.progressView.getVisibility() == View.VISIBLE) {
                 activity.lastScrollTime = System.currentTimeMillis();
-                if (longRun) {
+                if (dragging) {
                     activity.progressView.startProgress();
                 } else {
                     // After scrolling stops, ProgressDelayTask runs on the ring 3000 ms later.
