@@ -132,8 +132,8 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
             public void onOffsetChanged(AppBarLayout appBar, int verticalOffset) {
                 //粗略计算滑动百分比并控制透明度
                 int totalRange = Math.abs(appBar.getTotalScrollRange());
-                float scrollPackage = Math.abs(verticalOffset) / (float) totalRange;
-                titleLayout.setAlpha(1 - scrollPackage);
+                float scrollFraction = Math.abs(verticalOffset) / (float) totalRange;
+                titleLayout.setAlpha(1 - scrollFraction);
             }
         });
     }
@@ -171,8 +171,8 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
         SpannableString spannableString = new SpannableString(
                 MessageFormat.format("已连续签到 {0} 天", signInfo.days));
 
-        int colorResId = ContextCompat.getColor(AppConfig.instance().getContext(), R.color.lib_common_red);
-        spannableString.setSpan(new ForegroundColorSpan(colorResId), 5, spannableString.length() - 1,
+        int color = ContextCompat.getColor(AppConfig.instance().getContext(), R.color.lib_common_red);
+        spannableString.setSpan(new ForegroundColorSpan(color), 5, spannableString.length() - 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         signDayCountView.setText(spannableString);
         applyGrayFilter(signButton, signInfo.is_sign == 1);
