@@ -120,8 +120,8 @@ public class NewsBean extends SdkNewsBean implements MultiTypeItem {
                     if ((Object) newsBean instanceof TrackableNews) {
                         NewsClickReporter.report(channelId, (TrackableNews) (Object) newsBean);
                     }
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         };
