@@ -115,10 +115,9 @@ public class NewsBean extends SdkNewsBean implements MultiTypeItem {
                 NewsBean newsBean = NewsBean.this;
                 String channelId = newsBean.channelId;
                 try {
-                    // The cast through Object lets this compile. The check passes only if the
-                    // runtime type implements TrackableNews.
-                    if ((Object) newsBean instanceof TrackableNews) {
-                        NewsClickReporter.report(channelId, (TrackableNews) (Object) newsBean);
+                    // The report is sent only if the runtime type implements TrackableNews.
+                    if (newsBean instanceof TrackableNews) {
+                        NewsClickReporter.report(channelId, (TrackableNews) newsBean);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
