@@ -3,6 +3,7 @@ package com.obvadex.sdk.plugin.news.activitys;
 import android.view.View;
 
 import internal.news.plugin.sdk.core.helpers.TaskActionHelper;
+import core.module.sdk.plugin.news.task.TaskApi;
 
 public class GuideImageClickListener implements View.OnClickListener {
 
@@ -17,13 +18,13 @@ public class GuideImageClickListener implements View.OnClickListener {
 
     /**
      * Reports guide completion and hides the overlay before the task action starts. Any action
-     * other than 1 or 4 only dismisses the guide.
+     * other than ACTION_SIGN or ACTION_VIDEO only dismisses the guide.
      */
     @Override public void onClick(View v) {
         runnable.completeListener.onComplete();
         runnable.clickListener.activity.guideLayout.setVisibility(View.GONE);
         switch (runnable.task.action) {
-            case 1:
+            case TaskApi.ACTION_SIGN:
                 // When the helper's callback receives true, GuideActionCallback completes the
                 // task.
                 TaskActionHelper.getInstance().perform(
@@ -31,7 +32,7 @@ public class GuideImageClickListener implements View.OnClickListener {
                     new GuideActionCallback(GuideImageClickListener.this)
                 );
                 break;
-            case 4:
+            case TaskApi.ACTION_VIDEO:
                 // Started for a result from an activity, so HomeActivity.onActivityResult
                 // refreshes when the video screen closes.
                 KsVideoPlayActivity.start

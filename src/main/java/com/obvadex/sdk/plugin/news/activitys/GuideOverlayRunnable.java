@@ -11,6 +11,8 @@ import com.obvadex.lib.common.utils.GlideLoader;
 import com.obvadex.sdk.plugin.news.R;
 import com.obvadex.sdk.plugin.news.beans.TaskBean;
 
+import core.module.sdk.plugin.news.task.TaskApi;
+
 /**
  * @Description Home页面指导引导Runnable
  */
@@ -79,9 +81,9 @@ public class GuideOverlayRunnable implements Runnable {
         FrameLayout.LayoutParams imageParams = (FrameLayout.LayoutParams)clickListener.activity
             .guideImage
             .getLayoutParams();
-        // Action 5 shows a centered 200dp scroll hint. Margins are zeroed so an earlier click-hint
+        // ACTION_READ shows a centered 200dp scroll hint. Margins are zeroed so an earlier click-hint
         // placement does not offset it.
-        if (task.action == 5) {
+        if (task.action == TaskApi.ACTION_READ) {
             imageParams.gravity = Gravity.CENTER;
             imageParams.width = imageParams.height = DisplayUtil.dip2px(200f);
             imageParams.topMargin = imageParams.leftMargin = 0;

@@ -33,6 +33,7 @@ import internal.news.plugin.sdk.core.helpers.TaskCenterSettings;
 import internal.news.plugin.app.core.ui.BackClickListener;
 import internal.news.plugin.sdk.core.listeners.RetryClickListener;
 import internal.news.plugin.sdk.core.presenters.HomePagePresenter;
+import core.module.sdk.plugin.news.task.TaskApi;
 import internal.content.model.feed.channel.ChannelBean;
 import store.channel.state.current.ChannelRecorder;
 
@@ -148,12 +149,12 @@ public class HomeActivity extends BaseActivity implements HomeView {
     }
 
     /**
-     * Only action 5 is handled. It shows the award message, then either rebinds the unfinished
+     * Only ACTION_READ is handled. It shows the award message, then either rebinds the unfinished
      * task or hides the progress view once it is complete.
      */
     @Override public void updateTaskStatus(TaskBean task) {
         switch (task.action) {
-            case 5:
+            case TaskApi.ACTION_READ:
                 progressView.setTaskCompleteMsg(task.award);
                 if (!task.isComplete()) {
                     progressView.setTask(task);
