@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -80,7 +81,6 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
 
     @SuppressLint("PrivateApi")
     @NonNull @Override public View getContentView() {
-        int bgColor = 0x00000000;
         //设置全屏显示
         View rootView = inflateView(R.layout.act_ks_video_paly_layout);
         // Creates the shared WindowHelper lazily. The second check inside the lock stops two
@@ -94,11 +94,11 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
         }
         Objects.requireNonNull(WindowHelper.instance);
         // Lays the content out behind the status bar. FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed
-        // for setStatusBarColor to take effect, and 0x00000000 makes the bar fully transparent.
+        // for setStatusBarColor to take effect, and Color.TRANSPARENT makes the bar fully transparent.
         getWindow().getDecorView()
             .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        getWindow().setStatusBarColor(bgColor);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         // 1) MIUI：清除状态栏深色图标标记
         boolean miuiSetStatusBarLightModeSuccess = false;
         // Vendor step 1 works by reflection. If the named class, field or method is missing, an
@@ -109,14 +109,14 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             Class windowClass = getWindow().getClass();
             int darkModeFlag = layoutParamsClass.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(layoutParamsClass);
             // setExtraFlags(value 0, mask darkModeFlag) clears only the dark-icon bit.
             windowClass.getMethod("setExtraFlags", int.class, int.class).invoke(getWindow(), 0, darkModeFlag);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // setSystemUiVisibility replaces the whole flag set. This drops the
                 // light-status-bar flag set above and restores the full-screen layout flags.
                 getWindow().getDecorView()
@@ -145,7 +145,7 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
             } catch (Exception e) {
             }
             // 3) Android M+
-            if (!meizuSetStatusBarLightModeSuccess && Build.VERSION.SDK_INT >= 23) {
+            if (!meizuSetStatusBarLightModeSuccess && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             }
