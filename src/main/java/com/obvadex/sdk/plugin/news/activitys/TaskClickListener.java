@@ -1,5 +1,6 @@
 package com.obvadex.sdk.plugin.news.activitys;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public class TaskClickListener extends ItemClickListener {
 
     @Override
     public void onTaskClick(View view, TaskBean task) {
-        SharedPreferences guides = activity.getSharedPreferences("news_task_guide", 0);
+        SharedPreferences guides = activity.getSharedPreferences("news_task_guide", Context.MODE_PRIVATE);
         String key = "action_" + task.action;
         if (guides.getBoolean(key, false) || task.isGetStatus()) {
             super.onTaskClick(view, task);
