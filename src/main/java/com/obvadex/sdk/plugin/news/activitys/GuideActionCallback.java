@@ -31,7 +31,6 @@ public class GuideActionCallback implements CommonCallback {
             TaskBean task = runnable.task;
             BaseActivity activity = clickListener.activity;
             // The presenter is cast to HomePresenter, so the guide's activity must use one.
-            int alias = HomeActivity.TAG_HOME_ALIAS;
             ((HomePresenter)activity.getPresenter()).completeTask(
                 clickListener.activity,
                 task

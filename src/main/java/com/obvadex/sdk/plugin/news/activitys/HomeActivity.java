@@ -46,7 +46,7 @@ import java.util.List;
 public class HomeActivity extends BaseActivity implements HomeView {
     /**
      * Assigned in the static block rather than at the declaration, so it is not a compile-time
-     * constant. GuideActionCallback reads it.
+     * constant.
      */
     public static final int TAG_HOME_ALIAS;
     public View contentView;
