@@ -66,7 +66,6 @@ public class CommonAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseItemHolder item = ((ViewHolder) holder).item;
-        List items = this.items;
         // The listener is set even when no data is bound below.
         item.clickListener = this.itemClickListener;
         // If position is past the list, the holder keeps whatever data it showed before.
@@ -78,7 +77,6 @@ public class CommonAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseItemHolder item = null;
-        Activity activity = this.activity;
         // Codes must match the items' getItemViewType values: NewsBean 1 to 5, TaskBean 9,
         // WithdrawBean 10. Codes with no case, such as 0, 5 and 7, get DefaultItemHolder.
         switch (viewType) {
