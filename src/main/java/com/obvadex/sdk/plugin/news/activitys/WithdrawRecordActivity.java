@@ -75,8 +75,7 @@ public class WithdrawRecordActivity extends BaseActivity implements IWithdrawRec
     public void onRefresh() {
         // The cast holds only while createPresenter returns an IWithdrawRecordPresenter. Changing
         // that presenter type breaks it at runtime.
-        IWithdrawRecordPresenter presenter = (IWithdrawRecordPresenter) getPresenter();
-        presenter.onRefresh();
+        ((IWithdrawRecordPresenter) getPresenter()).onRefresh();
     }
 
     @Override
