@@ -53,9 +53,8 @@ public class WithdrawRuleActivity extends BaseActivity {
         titleView.setText("提现规则");
         // The placeholder stays until the request completes.
         contentView.setText("加载中....");
-        RequestManager sdkRequest = RequestManager.getInstance();
         // The response body is expected as a String in result.data.
-        sdkRequest.newRequest().setMethod(true).setRequestUrl(ApiUrls.WITHDRAW_RULE_URL).setRequestListener(new RequestCompleteListener<String>() {
+        RequestManager.getInstance().newRequest().setMethod(true).setRequestUrl(ApiUrls.WITHDRAW_RULE_URL).setRequestListener(new RequestCompleteListener<String>() {
             @Override
             public void complete(RequestParams params, String body, @NonNull HttpResult<String> result) {
                 // A null data value shows empty text rather than leaving the loading placeholder
