@@ -92,16 +92,13 @@ public class WebActivity extends BaseActivity<Object> implements IView {
         webView.setVerticalScrollBarEnabled(false);
 
         webView.addJavascriptInterface(new WebJsBridge(this, webView), "android");
-        WebPageClient webPageClient=new WebPageClient(this, progressBar, settings);
-        webView.setWebViewClient(webPageClient);
-        WebChromeClientImpl webChromeClient=new WebChromeClientImpl(this, progressBar);
-        webView.setWebChromeClient(webChromeClient);
+        webView.setWebViewClient(new WebPageClient(this, progressBar, settings));
+        webView.setWebChromeClient(new WebChromeClientImpl(this, progressBar));
 
 
 
         titleView.setText(getIntent().getStringExtra("title"));
-       String url = getIntent().getStringExtra("url");
-        webView.loadUrl(url);
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
     @Override
