@@ -148,8 +148,7 @@ public class FeedFragment extends BaseFragment implements FeedView, XRecyclerVie
                     activity.progressView.startProgress();
                 } else {
                     // After scrolling stops, ProgressDelayTask runs on the ring 3000 ms later.
-                    long delay = 3000L;
-                    activity.progressView.postDelayed(new ProgressDelayTask(activity), delay);
+                    activity.progressView.postDelayed(new ProgressDelayTask(activity), 3000L);
                 }
             }
         }
