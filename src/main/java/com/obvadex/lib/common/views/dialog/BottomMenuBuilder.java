@@ -32,7 +32,7 @@ public class BottomMenuBuilder {
         return this;
     }
 
-    public BottomMenuDialog builder() {
+    public BottomMenuDialog build() {
         return new BottomMenuDialog(activity, menus, listener);
     }
 }

@@ -181,7 +181,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
                                 startActivity(intent);
                             }
                         });
-                builder.builder().show();
+                builder.build().show();
 
             }
         });
