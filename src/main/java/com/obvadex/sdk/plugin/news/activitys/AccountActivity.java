@@ -166,7 +166,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
             @Override
             public void onClick(View view) {
 
-                BottomMenuBuilder builder = BottomMenuBuilder.create(AccountActivity.this)
+                BottomMenuBuilder.create(AccountActivity.this)
                         .addMenu("提现规则")
                         .setOnItemClickListener(new BottomMenuDialog.OnMenuClickListener() {
                             @Override
@@ -180,8 +180,8 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
                                 Intent intent = new Intent(AccountActivity.this, WithdrawRuleActivity.class);
                                 startActivity(intent);
                             }
-                        });
-                builder.build().show();
+                        })
+                        .build().show();
 
             }
         });
