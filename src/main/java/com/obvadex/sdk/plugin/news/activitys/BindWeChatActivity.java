@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -83,13 +82,9 @@ public class BindWeChatActivity extends BaseActivity implements BindWeChatView {
     @Override
     public View getContentView() {
         View view = inflateView(R.layout.act_bind_we_chat);
-        FrameLayout titleLayout = view.findViewById(R.id.layout_common_title);
         backButton = view.findViewById(R.id.iv_common_back);
         titleView = view.findViewById(R.id.tv_common_title);
-        ImageView moreIcon = view.findViewById(R.id.iv_common_more);
-        TextView codeTipView = view.findViewById(R.id.tv_code_tip);
         codeInput = view.findViewById(R.id.et_input_code);
-        View lineView = view.findViewById(R.id.view_bind_we_chat_line);
         bindButton = view.findViewById(R.id.tv_bind_we_chat_btn);
         copyNameLayout = view.findViewById(R.id.copy_name_layout);
         return view;

@@ -178,7 +178,6 @@ public class HomeActivity extends BaseActivity implements HomeView {
         balanceLayout = contentView.findViewById(R.id.home_balance_layout);
         balanceTitle = contentView.findViewById(R.id.tv_home_title_balance);
         balanceIcon = contentView.findViewById(R.id.iv_home_title_balance_icon);
-        View divide = contentView.findViewById(R.id.view_home_fragment_divide);
         contentPager = contentView.findViewById(R.id.vp_home_content);
         progressView = contentView.findViewById(R.id.home_progress_layout);
 

@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -151,7 +150,6 @@ public class KsVideoPlayActivity extends BaseActivity implements KsVideoView {
             }
         }
 
-        FrameLayout fragmentLayout = rootView.findViewById(R.id.fm_ks_video_play_content);
         progressView = rootView.findViewById(R.id.home_progress_layout);
         accountEntry = rootView.findViewById(R.id.video_account_enter);
         rootView.findViewById(R.id.iv_common_back).setOnClickListener(new BackClickListener(this));

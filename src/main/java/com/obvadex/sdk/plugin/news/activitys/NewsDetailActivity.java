@@ -91,11 +91,9 @@ public class NewsDetailActivity extends BaseActivity implements NewsDetailView, 
     public View getContentView() {
         View rootView = inflateView(R.layout.act_news_detail_layout);
 
-        FrameLayout titleLayout = rootView.findViewById(R.id.layout_common_title);
         backButton = rootView.findViewById(R.id.iv_common_back);
         backButton.setOnClickListener(new BackClickListener(this));
         titleView = rootView.findViewById(R.id.tv_common_title);
-        ImageView moreView = rootView.findViewById(R.id.iv_common_more);
         recyclerView = rootView.findViewById(R.id.rv_news_detail);
 
         return rootView;

@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -96,7 +95,6 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
     @Override
     public View getContentView() {
         View containerView = LayoutInflater.from(this).inflate(R.layout.activity_task_center, null, false);
-        TextView balanceTipsView = containerView.findViewById(R.id.tv_task_center_balance_hint);
 
         balanceMoneyView = containerView.findViewById(R.id.tv_task_center_balance_money);
         balanceCountView = containerView.findViewById(R.id.tv_task_center_balance_count);
@@ -107,10 +105,8 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
         signButton = containerView.findViewById(R.id.iv_task_center_sing_btn);
         signListLayout = containerView.findViewById(R.id.ll_task_center_sign_list);
 
-        FrameLayout child = (FrameLayout) containerView.findViewById(R.id.layout_common_title);
         backButton = containerView.findViewById(R.id.iv_common_back);
         titleView = containerView.findViewById(R.id.tv_common_title);
-        ImageView moreView = containerView.findViewById(R.id.iv_common_more);
         dividerView = containerView.findViewById(R.id.view_common_title_divide);
         taskListView = containerView.findViewById(R.id.rv_task_center_list);
 

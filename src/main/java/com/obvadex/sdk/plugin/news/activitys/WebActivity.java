@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -37,7 +36,6 @@ public class WebActivity extends BaseActivity<Object> implements IView {
         containerView.setOrientation(LinearLayout.VERTICAL);
 
         View child = inflateView(R.layout.include_common_title_layout);
-        FrameLayout titleLayout = child.findViewById(R.id.layout_common_title);
         backButton = child.findViewById(R.id.iv_common_back);
         titleView = child.findViewById(R.id.tv_common_title);
         View dividerView = child.findViewById(R.id.view_common_title_divide);

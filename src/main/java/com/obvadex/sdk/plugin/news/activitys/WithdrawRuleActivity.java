@@ -2,7 +2,6 @@ package com.obvadex.sdk.plugin.news.activitys;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -30,11 +29,9 @@ public class WithdrawRuleActivity extends BaseActivity {
     @Override
     public View getContentView() {
         View contentView = inflateView(R.layout.act_withdraw_rule_layout);
-        FrameLayout titleLayout = contentView.findViewById(R.id.layout_common_title);
         
         backButton = contentView.findViewById(R.id.iv_common_back);
         titleView = contentView.findViewById(R.id.tv_common_title);
-        ImageView more = contentView.findViewById(R.id.iv_common_more);
         // The local contentView shadows this field inside this method, so the field has to be set
         // through this.
         this.contentView = contentView.findViewById(R.id.tv_withdraw_rule_content);
