@@ -136,7 +136,6 @@ public class HomeActivity extends BaseActivity implements HomeView {
         if (task.isComplete()) {
             if (progressView != null) {
                 progressView.stopProgress();
-                progressView.stopProgress();
                 progressView.hasTask = false;
                 progressView.setVisibility(View.GONE);
             }
