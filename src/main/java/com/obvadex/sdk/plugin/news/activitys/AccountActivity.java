@@ -28,7 +28,7 @@ import com.obvadex.sdk.plugin.news.beans.WithdrawBean;
 
 import internal.news.sdk.plugin.core.contract.AccountPresenter;
 import internal.news.sdk.plugin.core.contract.AccountView;
-import internal.news.sdk.plugin.core.holder.AccountHeaderView;
+import internal.news.sdk.plugin.core.holder.AccountHeaderHolder;
 import internal.news.plugin.core.module.common.ItemClickListener;
 import internal.news.sdk.plugin.core.presenter.AccountPresenterImpl;
 import com.obvadex.common.analysis.Dot;
@@ -45,7 +45,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
     public ImageView moreButton;
     public CommonRecycleView recyclerView;
     public CommonAdapter adapter;
-    public AccountHeaderView headerHolder;
+    public AccountHeaderHolder headerHolder;
 
     /**
      * 启动提现的页面
@@ -76,7 +76,7 @@ public class AccountActivity extends BaseActivity implements AccountView, XRecyc
         adapter = new CommonAdapter(this, withdrawBeans);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        headerHolder = new AccountHeaderView(this);
+        headerHolder = new AccountHeaderHolder(this);
         recyclerView.addHeaderView(headerHolder.rootView);
 
         UserInfo userInfo = TaskCenterSettings.getInstance().getUserInfo();

@@ -10,7 +10,7 @@ import com.obvadex.sdk.plugin.news.R;
 /**
  * The account page's list header: user id, balance, the WeChat bind row and the record entries.
  */
-public class AccountHeaderView {
+public class AccountHeaderHolder {
 
     public final View rootView;
     public final TextView userIdView;
@@ -21,7 +21,7 @@ public class AccountHeaderView {
     public final View scoreRecordView;
     public final View withdrawRecordView;
 
-    public AccountHeaderView(Activity activity) {
+    public AccountHeaderHolder(Activity activity) {
         rootView = LayoutInflater.from(activity).inflate(R.layout.news_account_header, null);
         userIdView = rootView.findViewById(R.id.tv_account_user_id);
         boundView = rootView.findViewById(R.id.tv_account_bound);
