@@ -48,11 +48,11 @@ public class ReadProgressView extends FrameLayout {
                 return;
             }
             if (running) {
-                // Each tick adds 100 ms. With intervalMillis 30000 and progress 15000, cur is 50,
+                // Each tick adds 100 ms. With intervalMillis 30000 and progress 15000, percent is 50,
                 // so the ring shows 50%. If intervalMillis is 0, the first tick completes at once.
                 progress += 100f;
-                float cur = (progress / intervalMillis) * 100;
-                progressView.setProgress((int) cur);
+                float percent = (progress / intervalMillis) * 100;
+                progressView.setProgress((int) percent);
                 // The runnable re-posts itself only below the interval. Reaching it ends the loop,
                 // but running stays true.
                 if (progress < intervalMillis) {
