@@ -28,7 +28,7 @@ public class EncrypAndDecryptiontionInterceptor implements Interceptor {
     public final String encryptPassword = ObvaDexEncryptUtils.generateDynamicPassword();
 
     // URLs that are sent without encryption
-    public static List<String> encryptUrls = new ArrayList<String>() {{
+    public static List<String> plainUrls = new ArrayList<String>() {{
         add("https://monetization.service.example/upload");
         add("https://api.wallet.example/app/v2/wallet/withdraw/logs");
     }};
@@ -65,15 +65,14 @@ public class EncrypAndDecryptiontionInterceptor implements Interceptor {
         Response          encryptResponse         = null;
         boolean           isEncryp                = false;
         try {
-            String pindex = " intercept: "+   chain.request().url().toString().contains("/app/v2/wallet/withdraw/logs");
             boolean contains = chain.request().url().toString().contains("/app/v2/wallet/withdraw/logs");
             // The withdraw logs and withdraw manage paths always go out unencrypted, whatever the
             // list holds.
             if (!contains && !chain.request().url().toString().contains("app/v2/wallet/withdraw/manage")) {
                 isEncryp = true;
-                for (int i = 0; i < encryptUrls.size(); i++) {
+                for (int i = 0; i < plainUrls.size(); i++) {
                     // Sent plain when the request URL begins with a listed URL.
-                    if (chain.request().url().toString().startsWith(encryptUrls.get(i))) {
+                    if (chain.request().url().toString().startsWith(plainUrls.get(i))) {
                         isEncryp = false;
                         break;
                     }
@@ -83,7 +82,6 @@ public class EncrypAndDecryptiontionInterceptor implements Interceptor {
                 return chain.proceed(chain.request());
             }
             String encryptHeader = ObvaDexEncryptUtils.generateEncryptHeader(encryptPassword, encryptVector);
-            String headerMessage = "\u4f20\u8f93\u52a0\u5bc6\u5df2\u751f\u6548:X-AuthToken->" + encryptHeader;
             originRequestBuilder.addHeader("X-AuthToken",
                     encryptHeader);
             String originContent = readRequestBody(chain.request());
