@@ -61,24 +61,24 @@ public class EncrypAndDecryptiontionInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request.Builder   originRequestBuilder    = chain.request().newBuilder();
-        MediaType         encryptResponseMedia    = null;
+        MediaType         requestMediaType        = null;
         Response          encryptResponse         = null;
-        boolean           isEncryp                = false;
+        boolean           encrypt                 = false;
         try {
-            boolean contains = chain.request().url().toString().contains("/app/v2/wallet/withdraw/logs");
             // The withdraw logs and withdraw manage paths always go out unencrypted, whatever the
             // list holds.
-            if (!contains && !chain.request().url().toString().contains("app/v2/wallet/withdraw/manage")) {
-                isEncryp = true;
+            if (!chain.request().url().toString().contains("/app/v2/wallet/withdraw/logs")
+                    && !chain.request().url().toString().contains("app/v2/wallet/withdraw/manage")) {
+                encrypt = true;
                 for (int i = 0; i < plainUrls.size(); i++) {
                     // Sent plain when the request URL begins with a listed URL.
                     if (chain.request().url().toString().startsWith(plainUrls.get(i))) {
-                        isEncryp = false;
+                        encrypt = false;
                         break;
                     }
                 }
             }
-            if (!isEncryp) {
+            if (!encrypt) {
                 return chain.proceed(chain.request());
             }
             String encryptHeader = ObvaDexEncryptUtils.generateEncryptHeader(encryptPassword, encryptVector);
@@ -87,9 +87,9 @@ public class EncrypAndDecryptiontionInterceptor implements Interceptor {
             String originContent = readRequestBody(chain.request());
             // An empty body is not replaced, but the token header is still sent.
             if (originContent != null && originContent.length() > 0) {
-                encryptResponseMedia = chain.request().body().contentType();
+                requestMediaType = chain.request().body().contentType();
                 originRequestBuilder.method(chain.request().method(),
-                        RequestBody.create(encryptResponseMedia,
+                        RequestBody.create(requestMediaType,
                                 ObvaDexEncryptUtils.encrypt(originContent, encryptPassword, encryptVector)));
             }
             //进行网络请求
@@ -106,8 +106,7 @@ public class EncrypAndDecryptiontionInterceptor implements Interceptor {
                 byte[] decrypt            = ObvaDexEncryptUtils.decrypt(orgData, encryptPassword, encryptVector);
                 // The response gets the request's content type. This is null when the request had
                 // no body.
-                Response decryptResponse = encryptResponse.newBuilder().body(ResponseBody.create(decrypt, encryptResponseMedia)).build();
-                return decryptResponse;
+                return encryptResponse.newBuilder().body(ResponseBody.create(decrypt, requestMediaType)).build();
             } catch (Exception e) {
                 // If decryption fails, the response as received is returned, with the bytes read.
                 return encryptResponse.newBuilder().body(ResponseBody.create(orgData, encryptResponse.body().contentType())).build();
