@@ -18,7 +18,7 @@ import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
-public class EncrypAndDecryptiontionInterceptor implements Interceptor {
+public class EncryptAndDecryptionInterceptor implements Interceptor {
 
     /**
      * One vector and password per interceptor instance. The header, the request encryption and the
