@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obvadex.bi.agent.ObvadexAgent;
-import com.obvadex.bi.utils.Enums;
+import com.obvadex.bi.utils.Gender;
 import com.obvadex.bi.utils.PhoneInfoUtils;
 import com.obvadex.lib.common.utils.AppConfig;
 import com.obvadex.module_integral.application.IntegralModuleInit;
@@ -40,7 +40,7 @@ public class BaseApplication extends Application {
         // The analytics agent, keyed by the app's package; the user's gender and age are not known yet.
         String channel = PhoneInfoUtils.getVersionChannel(this);
         ObvadexAgent.init(channel, getPackageName());
-        ObvadexAgent.registObvadexSDK(this, channel, getPackageName(), Enums.UNKNOWN, "");
+        ObvadexAgent.registObvadexSDK(this, channel, getPackageName(), Gender.UNKNOWN, "");
         for (IModuleInit init : MODULE_INITS) {
             init.onInitAhead(this);
         }

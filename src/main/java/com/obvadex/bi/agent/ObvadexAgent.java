@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import com.obvadex.bi.entity.ActionBean;
 import com.obvadex.bi.utils.AUtils;
-import com.obvadex.bi.utils.Enums;
+import com.obvadex.bi.utils.Gender;
 import com.obvadex.bi.utils.FileUtils;
 import com.obvadex.bi.utils.PhoneInfoUtils;
 import com.obvadex.bi.utils.WorkThread;
@@ -321,7 +321,7 @@ public class ObvadexAgent {
      * 注册 SDK, 设置用户信息并监听应用前后台切换
      */
     public static void registObvadexSDK(Application context, String channel, final String appKey,
-                                       Enums gender, String age) {
+                                       Gender gender, String age) {
         // Assigned first because the lifecycle callbacks and every event sent below read mContext.
         mContext = context;
         // setField takes these positionally, so channel becomes mAccount and appKey becomes
@@ -408,7 +408,7 @@ public class ObvadexAgent {
     /**
      * A null or empty age is stored as "0" so that getActionBean's parseInt succeeds.
      */
-    public static void setField(String appKey, String user_id, Enums gender, String age) {
+    public static void setField(String appKey, String user_id, Gender gender, String age) {
         mAccount = appKey;
         mUserId = user_id;
         if (TextUtils.isEmpty(age)) {
@@ -416,7 +416,7 @@ public class ObvadexAgent {
         } else {
             mAge = age;
         }
-        mGender = Enums.getWeek(gender);
+        mGender = Gender.toCode(gender);
     }
 
     /**
