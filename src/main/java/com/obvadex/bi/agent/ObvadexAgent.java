@@ -408,9 +408,9 @@ public class ObvadexAgent {
     /**
      * A null or empty age is stored as "0" so that getActionBean's parseInt succeeds.
      */
-    public static void setField(String appKey, String user_id, Gender gender, String age) {
-        mAccount = appKey;
-        mUserId = user_id;
+    public static void setField(String account, String userId, Gender gender, String age) {
+        mAccount = account;
+        mUserId = userId;
         if (TextUtils.isEmpty(age)) {
             mAge = "0";
         } else {
