@@ -177,8 +177,8 @@ public class ObvadexAgent {
             String first = "1";
             // The key is appSecret with default "1". The first resume per install finds "1",
             // reports "first", and stores "0".
-            String abc = (String) PrefsUtils.get(mContext, appSecret, "1");
-            if (TextUtils.equals(first, abc)) {
+            String firstFlag = (String) PrefsUtils.get(mContext, appSecret, "1");
+            if (TextUtils.equals(first, firstFlag)) {
                 dms1 = "first";
                 PrefsUtils.put(mContext, appSecret, "0");
             } else if (shutdown != 0) {
@@ -270,12 +270,12 @@ public class ObvadexAgent {
             return 0;
         }
         // A stored 0 means no registration time was recorded, and that is reported as day 0.
-        long abc = (long) PrefsUtils.get(context, "regist_time", 0L);
-        if (abc != 0) {
-            abc = System.currentTimeMillis() - abc;
+        long time = (long) PrefsUtils.get(context, "regist_time", 0L);
+        if (time != 0) {
+            time = System.currentTimeMillis() - time;
             // Whole elapsed days, truncated: 172,800,000 ms gives 2 and 86,399,999 ms gives 0.
-            abc = abc / 1000 / 60 / 60 / 24;
-            return (int) abc;
+            time = time / 1000 / 60 / 60 / 24;
+            return (int) time;
         }
         return 0;
     }
