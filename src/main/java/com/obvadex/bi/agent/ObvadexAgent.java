@@ -148,12 +148,11 @@ public class ObvadexAgent {
             // 0.
             int dmn1 = (int) (shutdown - starttime) / 1000;
             dmn1 = dmn1 < 0 ? 0 : dmn1;
-            final int finalDmn = dmn1;
             // 回调业务参数
             ActionBean actionBean = getActionBean(context);
             actionBean.setEvent("shutdown");
             HashMap<String, Object> map = new HashMap<>();
-            map.put("dmn1", finalDmn);
+            map.put("dmn1", dmn1);
             actionBean.setParams(map);
             WorkThread.getInstance(context).addEvent(actionBean);
         } catch (Exception e) {
@@ -199,14 +198,12 @@ public class ObvadexAgent {
                 }
             }
 
-            final int finalDmn = dmn1;
-            final String finalDms = dms1;
             // 回调业务参数
             ActionBean actionBean = getActionBean(context);
             actionBean.setEvent("startup");
             HashMap<String, Object> map = new HashMap<>();
-            map.put("dmn1", finalDmn);
-            map.put("dms1", finalDms);
+            map.put("dmn1", dmn1);
+            map.put("dms1", dms1);
             actionBean.setParams(map);
             WorkThread.getInstance(context).addEvent(actionBean);
         } catch (Exception e) {
