@@ -296,8 +296,7 @@ public class ObvadexAgent {
         actionBean.setApp_ver(PhoneInfoUtils.getAppVersion(context));
         actionBean.setChannel(PhoneInfoUtils.getVersionChannel(context));
         // 获取注册后的天数;
-        int regist_time = getRegistDay(context);
-        actionBean.setRegister_days(regist_time);
+        actionBean.setRegister_days(getRegistDay(context));
         actionBean.setPlatform("android");
         actionBean.setPower(PhoneInfoUtils.getBatteryCapacity(context));
         actionBean.setLang(PhoneInfoUtils.getLang());
