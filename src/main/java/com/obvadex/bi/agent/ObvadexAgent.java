@@ -20,7 +20,6 @@ import app.util.log.LogUtil;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Static analytics entry point. registObvadexSDK must run first, because getActionBean reads
@@ -227,16 +226,15 @@ public class ObvadexAgent {
             ActionBean actionBean = getActionBean(context);
             actionBean.setEvent(event);
             // 键名含 dmn 的参数转为数值类型;
-            Set<String> strings = value.keySet();
             HashMap<String, Object> newParams = new HashMap<>();
 
-            for (String p : strings) {
+            for (String key : value.keySet()) {
                 // Any key containing "dmn" must hold a decimal long. A null or non-numeric value
                 // throws, and the whole event is lost.
-                if (p.contains("dmn")) {
-                    newParams.put(p, Long.parseLong(value.get(p)));
+                if (key.contains("dmn")) {
+                    newParams.put(key, Long.parseLong(value.get(key)));
                 } else {
-                    newParams.put(p, value.get(p));
+                    newParams.put(key, value.get(key));
                 }
             }
             actionBean.setParams(newParams);
