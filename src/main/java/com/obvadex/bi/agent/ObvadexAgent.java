@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.obvadex.bi.entity.ActionBean;
 import com.obvadex.bi.utils.AUtils;
@@ -269,7 +270,7 @@ public class ObvadexAgent {
         if (time != 0) {
             time = System.currentTimeMillis() - time;
             // Whole elapsed days, truncated: 172,800,000 ms gives 2 and 86,399,999 ms gives 0.
-            time = time / 1000 / 60 / 60 / 24;
+            time = time / DateUtils.DAY_IN_MILLIS;
             return (int) time;
         }
         return 0;
