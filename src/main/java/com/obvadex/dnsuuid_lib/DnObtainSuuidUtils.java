@@ -253,7 +253,7 @@ public class DnObtainSuuidUtils {
     public String readMyUUID(Context context) {
         try {
             // SDK 26 以上需要有存储权限才读取外部存储中的uuid，否则直接读取缓存
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 if (DnPermissionUtils.isHaveStorePermission(context) &&
                         Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                         && !Environment.isExternalStorageRemovable()) {
