@@ -116,7 +116,7 @@ public class DnObtainSuuidUtils {
                     Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                     && !Environment.isExternalStorageRemovable()) {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + ".DNUUID";
-                writeLogConent(path, uuid);
+                writeUuidFile(path, uuid);
             }
             // Cached in either case, so the id holds when the external file can't be written.
             DnSuuidCacheUtils.getInstance().setValue("MyUUID", uuid);
@@ -176,7 +176,7 @@ public class DnObtainSuuidUtils {
      * filePath is a directory. UUID.txt is written only when the directory is new or the file
      * reads as empty, so an existing id is kept. Errors are ignored.
      */
-    public void writeLogConent(String filePath, String s) {
+    public void writeUuidFile(String filePath, String s) {
         FileOutputStream out = null;
         try {
             StringBuffer sb = new StringBuffer();
@@ -189,7 +189,7 @@ public class DnObtainSuuidUtils {
                 out.write(sb.toString().getBytes());
 
             } else {
-                String content = readLogContent(filePath);
+                String content = readUuidFile(filePath);
                 if (TextUtils.isEmpty(content)) {
                     String pathname = filePath + "/UUID.txt";
                     out = new FileOutputStream(pathname);
@@ -213,7 +213,7 @@ public class DnObtainSuuidUtils {
     /**
      * Returns "" when UUID.txt is missing, unreadable or fails to read.
      */
-    public String readLogContent(String filePath) {
+    public String readUuidFile(String filePath) {
         FileInputStream fis = null;
         int length = 0;
         byte[] buff = new byte[1024];
@@ -258,13 +258,13 @@ public class DnObtainSuuidUtils {
                         Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                         && !Environment.isExternalStorageRemovable()) {
                     String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + ".DNUUID";
-                    String mUUidTemp = readLogContent(path);
+                    String mUUidTemp = readUuidFile(path);
                     if (!TextUtils.isEmpty(mUUidTemp)) {
                         return mUUidTemp;
                     } else {
                         mUUidTemp = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
                         if (!TextUtils.isEmpty(mUUidTemp)) {
-                            writeLogConent(path, mUUidTemp);
+                            writeUuidFile(path, mUUidTemp);
                             return mUUidTemp;
                         }
                     }
@@ -278,13 +278,13 @@ public class DnObtainSuuidUtils {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
                         && !Environment.isExternalStorageRemovable()) {
                     String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + ".DNUUID";
-                    String mUUidTemp = readLogContent(path);
+                    String mUUidTemp = readUuidFile(path);
                     if (!TextUtils.isEmpty(mUUidTemp)) {
                         return mUUidTemp;
                     } else {
                         mUUidTemp = DnSuuidCacheUtils.getInstance().getValue("MyUUID");
                         if (!TextUtils.isEmpty(mUUidTemp)) {
-                            writeLogConent(path, mUUidTemp);
+                            writeUuidFile(path, mUUidTemp);
                             return mUUidTemp;
                         }
                     }
