@@ -176,24 +176,22 @@ public class DnObtainSuuidUtils {
      * filePath is a directory. UUID.txt is written only when the directory is new or the file
      * reads as empty, so an existing id is kept. Errors are ignored.
      */
-    public void writeUuidFile(String filePath, String s) {
+    public void writeUuidFile(String filePath, String uuid) {
         FileOutputStream out = null;
         try {
-            StringBuffer sb = new StringBuffer();
-            sb.append(s);
             File dir = new File(filePath);
             if (!dir.exists()) {
                 dir.mkdirs();
                 String pathname = filePath + "/UUID.txt";
                 out = new FileOutputStream(pathname);
-                out.write(sb.toString().getBytes());
+                out.write(uuid.getBytes());
 
             } else {
                 String content = readUuidFile(filePath);
                 if (TextUtils.isEmpty(content)) {
                     String pathname = filePath + "/UUID.txt";
                     out = new FileOutputStream(pathname);
-                    out.write(sb.toString().getBytes());
+                    out.write(uuid.getBytes());
                 }
             }
 
