@@ -215,21 +215,20 @@ public class DnObtainSuuidUtils {
         FileInputStream fis = null;
         int length = 0;
         byte[] buff = new byte[1024];
-        String mMsg = "";
+        String content = "";
         try {
             File file = new File(filePath + "/UUID.txt");
             if (file.exists() && file.canRead()) {
                 fis = new FileInputStream(file);
             } else {
-                mMsg = "";
-                return mMsg;
+                return "";
             }
             while ((length = fis.read(buff)) != -1) {
-                mMsg = new String(buff, 0, length);
+                content = new String(buff, 0, length);
             }
 
         } catch (Throwable e) {
-            mMsg = "";
+            content = "";
         } finally {
             try {
                 if (fis != null) {
@@ -239,7 +238,7 @@ public class DnObtainSuuidUtils {
                 e.printStackTrace();
             }
         }
-        return mMsg;
+        return content;
     }
 
 
