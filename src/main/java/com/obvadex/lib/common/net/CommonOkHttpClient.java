@@ -10,7 +10,6 @@ import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * 请求的封装类
@@ -140,7 +139,7 @@ public class CommonOkHttpClient {
             Response response = null;
             try {
                 response = call.execute();
-                String resultString = ((ResponseBody) response.body()).string();
+                String resultString = response.body().string();
                 LogUtil.i("请求响应","请求的路径和参数"+request.toString()+"响应内容\n"+resultString);
                 return resultString;
             } catch (Exception e) {
