@@ -30,12 +30,12 @@ public class CommonOkHttpClient {
      */
     static {
         //okhttp构造器
-        OkHttpClient.Builder build = new OkHttpClient.Builder()
+        mOkHttpClient = new OkHttpClient.Builder()
                 .writeTimeout(15, TimeUnit.SECONDS)//设置写入超时时间
                 .readTimeout(15,TimeUnit.SECONDS)//设置读取超时时间
                 .connectTimeout(15,TimeUnit.SECONDS)//设置连接超时时间
-                .addInterceptor(new ServerSetting());
-        mOkHttpClient = build.build();
+                .addInterceptor(new ServerSetting())
+                .build();
     }
 
     /**
