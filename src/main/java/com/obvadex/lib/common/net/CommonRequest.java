@@ -104,7 +104,7 @@ public final class CommonRequest {
 
 
         List<MultipartBody.Part> bodyParts = new ArrayList<>();
-        ByteString boundary1 = ByteString.encodeUtf8(boundary);
+        ByteString boundaryBytes = ByteString.encodeUtf8(boundary);
         // Parts are assembled by hand, so the checks the multipart builder would make are repeated
         // here; type is MultipartBody.FORM, so this one always passes.
         Objects.requireNonNull(type, "type == null");
@@ -144,7 +144,7 @@ public final class CommonRequest {
             throw new IllegalStateException("Multipart body must have at least one part.");
         }
 
-        RequestBody requestBody =  new MultipartBody(boundary1, type, bodyParts);
+        RequestBody requestBody =  new MultipartBody(boundaryBytes, type, bodyParts);
 
         // Only with a listener is the body wrapped to report upload progress.
         if (listener != null){
