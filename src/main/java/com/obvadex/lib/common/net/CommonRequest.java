@@ -80,8 +80,7 @@ public final class CommonRequest {
         }
 
         //创建一个请求
-        Request.Builder build = new Request.Builder();
-        return build
+        return new Request.Builder()
                 .url(urlGet)
                 .headers(headers.build())
                 .get()
@@ -152,8 +151,7 @@ public final class CommonRequest {
         }
 
         //创建一个请求
-        Request.Builder build = new Request.Builder();
-        return build
+        return new Request.Builder()
                 .headers(headers.build())
                 .url(url)
                 .post(requestBody)
@@ -196,8 +194,7 @@ public final class CommonRequest {
         }
 
         //创建一个请求
-        Request.Builder build = new Request.Builder();
-        return build
+        return new Request.Builder()
                 .url(url)
                 .headers(headers.build())
                 .post(new FormBody(encodedNames,encodedValues))
@@ -256,8 +253,7 @@ public final class CommonRequest {
         }
 
         //创建一个请求
-        Request.Builder build = new Request.Builder();
-        return build
+        return new Request.Builder()
                 .url(url)
                 .headers(headers.build())
                 .post(body)
