@@ -35,12 +35,12 @@ public class DownloadFileCallback implements Callback {
 
     public RequestParams requestParams;
 
-    public DownloadFileCallback(RequestParams requestParams, HttpResultListener logic) {
+    public DownloadFileCallback(RequestParams requestParams, HttpResultListener listener) {
         this.requestParams = requestParams;
-        this.mDownloadFileListener = logic;
+        this.mDownloadFileListener = listener;
         // The path is read once here, so the listener must not be null and later changes to its
         // path are not seen.
-        mFilePath = logic.getDownFilePath();
+        mFilePath = listener.getDownFilePath();
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
