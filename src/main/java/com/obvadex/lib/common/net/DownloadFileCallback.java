@@ -65,7 +65,7 @@ public class DownloadFileCallback implements Callback {
     public void onResponse(Call call, final Response response) {
         // The file is written before anything is posted, so the result always arrives after all
         // progress messages.
-        File file = handlerResponse(response);
+        File file = handleResponse(response);
         mHandler.post(() -> deliverResult(file));
     }
 
@@ -91,7 +91,7 @@ public class DownloadFileCallback implements Callback {
         }
     }
 
-    private File handlerResponse(Response response) {
+    private File handleResponse(Response response) {
         InputStream is = null;
         byte[] buf = new byte[2048];
         int len;
