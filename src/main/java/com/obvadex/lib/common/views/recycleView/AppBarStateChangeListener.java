@@ -27,15 +27,15 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
      * on every offset tick.
      */
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // An offset of 0 means fully expanded.
-        if (i == 0) {
+        if (verticalOffset == 0) {
             // 如果当前的偏移量为0时，为展开的状态
             if (mCurrentState != State.EXPANDED) {
                 onStateChanged(appBarLayout, State.EXPANDED);
             }
             mCurrentState = State.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             // 当前的偏移量绝对值的大小超过了appBarLayout 的最大范围时，设置为折叠的状态
             if (mCurrentState != State.COLLAPSED) {
                 onStateChanged(appBarLayout, State.COLLAPSED);
