@@ -147,11 +147,11 @@ public class WorkThread extends Thread {
     /**
      * Overwrites the whole file with the current batch, so the file holds only unsent events.
      */
-    private void saveFile(ArrayList<ActionBean> mClonEvents) {
+    private void saveFile(ArrayList<ActionBean> events) {
         try {
             FileOutputStream out = new FileOutputStream(fileName);
             ObjectOutputStream save_events = new ObjectOutputStream(out);
-            save_events.writeObject(mClonEvents);
+            save_events.writeObject(events);
             save_events.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -212,8 +212,7 @@ public class WorkThread extends Thread {
                         mClonEvents.clear();
                         FileUtils.delFile(fileName);
                     } else {
-                        long fieldetlength = getFileSize();
-                        if (fieldetlength > filedelsize) {
+                        if (getFileSize() > filedelsize) {
                             FileUtils.delFile(fileName);
                             mClonEvents.clear();
                             Thread.sleep(5);
