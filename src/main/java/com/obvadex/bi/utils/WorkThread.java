@@ -136,8 +136,7 @@ public class WorkThread extends Thread {
      */
     private void getEvents() {
         synchronized (m_events) {
-            int size = m_events.size();
-            if (size > 0) {
+            if (m_events.size() > 0) {
                 mClonEvents.addAll(m_events);
                 m_events.clear();
             }
@@ -207,8 +206,7 @@ public class WorkThread extends Thread {
                     }
                     // On success the batch and the file are cleared. On failure the batch stays in
                     // memory, and the next pass appends new events to it.
-                    boolean state = HttpService.sendReport(AUtils.URL_SERVER, mClonEvents);
-                    if (state) {
+                    if (HttpService.sendReport(AUtils.URL_SERVER, mClonEvents)) {
                         mClonEvents.clear();
                         FileUtils.delFile(fileName);
                     } else {
