@@ -28,8 +28,8 @@ public class NetRequest {
     /**
      * 构造
      */
-    private NetRequest(RequestParams mRequestParams, HttpResultListener<?> listener, boolean isGetMethod) {
-        this.requestParams = mRequestParams;
+    private NetRequest(RequestParams requestParams, HttpResultListener<?> listener, boolean isGetMethod) {
+        this.requestParams = requestParams;
         this.resultListener = listener;
         this.isGetMethod = isGetMethod;
         // hasCode is the identity hash of this instance taken at construction, not a value derived
