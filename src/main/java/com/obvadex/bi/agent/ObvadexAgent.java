@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 
 import com.obvadex.bi.entity.ActionBean;
-import com.obvadex.bi.utils.AUtils;
+import com.obvadex.bi.utils.AgentUrls;
 import com.obvadex.bi.utils.Gender;
 import com.obvadex.bi.utils.FileUtils;
 import com.obvadex.bi.utils.PhoneInfoUtils;
@@ -327,7 +327,7 @@ public class ObvadexAgent {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         context.registerReceiver(netStateReceiver, intentFilter);
-        AUtils.dogetUrl(context);
+        AgentUrls.initUrls(context);
         // 注册回调监听
         context.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override

@@ -184,7 +184,7 @@ public class WorkThread extends Thread {
                 if (currentTime - mCurrentTime > REQUEST_TOKEN_TIME) {
                     //如果时间到期更新token
                     for (; ; ) {
-                        HttpService.getToken(mContext, AUtils.URL_TOKEN);
+                        HttpService.getToken(mContext, AgentUrls.URL_TOKEN);
                         if (TextUtils.isEmpty(Contants.INSTANCE.token)) {
                             try {
                                 Thread.sleep(2000);
@@ -206,7 +206,7 @@ public class WorkThread extends Thread {
                     }
                     // On success the batch and the file are cleared. On failure the batch stays in
                     // memory, and the next pass appends new events to it.
-                    if (HttpService.sendReport(AUtils.URL_SERVER, mClonEvents)) {
+                    if (HttpService.sendReport(AgentUrls.URL_SERVER, mClonEvents)) {
                         mClonEvents.clear();
                         FileUtils.delFile(fileName);
                     } else {
