@@ -185,7 +185,7 @@ public class WorkThread extends Thread {
                     //如果时间到期更新token
                     for (; ; ) {
                         HttpService.getToken(mContext, AgentUrls.URL_TOKEN);
-                        if (TextUtils.isEmpty(Contants.INSTANCE.token)) {
+                        if (TextUtils.isEmpty(Constants.INSTANCE.token)) {
                             try {
                                 Thread.sleep(2000);
                             } catch (InterruptedException e) {

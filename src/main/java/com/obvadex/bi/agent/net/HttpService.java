@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvadex.bi.entity.ActionBean;
-import com.obvadex.bi.utils.Contants;
+import com.obvadex.bi.utils.Constants;
 import com.obvadex.bi.utils.PhoneInfoUtils;
 import com.obvadex.lib.common.net.CommonOkHttpClient;
 
@@ -25,13 +25,13 @@ public class HttpService {
 
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
-    /** Keeps the token the server gives for this app in Contants; none when it can't be had. */
+    /** Keeps the token the server gives for this app in Constants; none when it can't be had. */
     public static void getToken(Context context, String url) {
         JsonObject body = new JsonObject();
         body.addProperty("appkey", PhoneInfoUtils.getAppKey(context));
         JsonObject reply = post(url, null, body);
         if (reply != null) {
-            Contants.INSTANCE.token = reply.getAsJsonObject("data").get("token").getAsString();
+            Constants.INSTANCE.token = reply.getAsJsonObject("data").get("token").getAsString();
         }
     }
 
@@ -39,7 +39,7 @@ public class HttpService {
     public static boolean sendReport(String url, ArrayList<ActionBean> events) {
         JsonObject body = new JsonObject();
         body.add("events", JsonParser.parseString(JsonUtils.toJson(events)));
-        return post(url, Contants.INSTANCE.token, body) != null;
+        return post(url, Constants.INSTANCE.token, body) != null;
     }
 
     /** The reply when its code is 0, else null. */

@@ -1,7 +1,7 @@
 package com.obvadex.bi.utils;
 
 /** The upload token the server gave, empty until then. */
-public class Contants {
-    public static final Contants INSTANCE = new Contants();
+public class Constants {
+    public static final Constants INSTANCE = new Constants();
     public volatile String token;
 }
