@@ -2,6 +2,7 @@
 // loaded, reports it started after a moment of buffering, paused and resumed with the fragment.
 package com.kwad.sdk.api.core.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -33,8 +34,8 @@ public class KsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         titleView = new TextView(inflater.getContext());
         titleView.setGravity(Gravity.CENTER);
-        titleView.setTextColor(0xFFFFFFFF);
-        titleView.setBackgroundColor(0xFF000000);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setBackgroundColor(Color.BLACK);
         NetRequest.builderRequestBuilder().setMethod(true).setRequestUrl("https://kwad-content.example/ks/v1/videos")
                 .addParams("pos_id", page.scene.posId)
                 .setRequestListener(new HttpResultListener<List<KsContentPage.ContentItem>>() {
