@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -145,17 +146,17 @@ public class StubServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         Object reply;
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         try {
             Endpoint endpoint = endpoints.get(exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath());
             if (endpoint == null) {
-                status = 404;
+                status = HttpURLConnection.HTTP_NOT_FOUND;
                 reply = fail(404, "no endpoint " + exchange.getRequestURI().getPath());
             } else {
                 reply = endpoint.answer(new Request(exchange));
             }
         } catch (Exception e) {
-            status = 500;
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             reply = fail(500, String.valueOf(e));
         }
         byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
