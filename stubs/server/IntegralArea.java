@@ -50,10 +50,10 @@ public class IntegralArea implements StubServer.Area {
 
     /** A right answer on the video quiz: one more answered and its reward in the answering cash. */
     public void answered(long userId, int answers, double cash) {
-        Account a = account(userId);
-        synchronized (a) {
-            a.answered += answers;
-            a.answerCash = round(a.answerCash + cash);
+        Account account = account(userId);
+        synchronized (account) {
+            account.answered += answers;
+            account.answerCash = round(account.answerCash + cash);
         }
     }
 
@@ -61,9 +61,9 @@ public class IntegralArea implements StubServer.Area {
         UserArea users = server.area(UserArea.class);
         server.on("POST", "/integral/v1/" + name, request -> {
             UserArea.User user = users.user(request);
-            Account a = account(user == null ? null : user.userId);
-            synchronized (a) {
-                return fn.apply(a, request);
+            Account account = account(user == null ? null : user.userId);
+            synchronized (account) {
+                return fn.apply(account, request);
             }
         });
     }

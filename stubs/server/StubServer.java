@@ -120,10 +120,10 @@ public class StubServer {
         String[] names = dir.list();
         Arrays.sort(names);
         for (String name : names) {
-            Class<?> c = name.endsWith(".class") && !name.contains("$")
+            Class<?> type = name.endsWith(".class") && !name.contains("$")
                     ? Class.forName("server." + name.substring(0, name.length() - 6)) : Object.class;
-            if (Area.class.isAssignableFrom(c) && !c.isInterface()) {
-                areas.put(c, (Area) c.getDeclaredConstructor().newInstance());
+            if (Area.class.isAssignableFrom(type) && !type.isInterface()) {
+                areas.put(type, (Area) type.getDeclaredConstructor().newInstance());
             }
         }
         areas.values().forEach(area -> area.register(this));

@@ -6,7 +6,7 @@ import java.util.Locale;
 public class TimeFormatter {
     /** A duration in milliseconds as "HH:mm:ss"; the hours may pass 24. */
     public static String format(long millis) {
-        long s = millis / 1000;
-        return String.format(Locale.ROOT, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60);
+        long seconds = millis / 1000;
+        return String.format(Locale.ROOT, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 }
