@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.DialogAnswerErrorBinding
-import l.j.l.b.AdHelper
+import lib.ads.core.manager.loader.AdHelper
 
 class AnswerErrorDialog : BaseAdFragmentDialog<DialogAnswerErrorBinding>(false, false) {
     companion object {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.DialogBindWxBinding
-import l.j.l.b.AdHelper
+import lib.ads.core.manager.loader.AdHelper
 
 class BindWXDialog : BaseAdFragmentDialog<DialogBindWxBinding>(false, false) {
     private var callback: () -> Unit = {

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.CommonDialogGoldIngotWithdrawSuccessBinding
-import l.j.l.b.AdHelper
+import lib.ads.core.manager.loader.AdHelper
 
 class GoldIngoWithdrawSuccessFragmentDialog :
     BaseAdFragmentDialog<CommonDialogGoldIngotWithdrawSuccessBinding>(false, false) {

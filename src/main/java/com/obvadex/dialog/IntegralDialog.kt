@@ -9,9 +9,9 @@ import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.CommonDialogIntegralBinding
 import com.dn.base.utils.CountdownState
-import l.j.g.a.b.IntegralDataManager
-import l.j.l.b.AdBannerLoader
-import l.j.u.c.ScreenUtil
+import com.obvadex.integral.app.manager.IntegralDataManager
+import lib.ads.core.manager.loader.AdBannerLoader
+import com.obvadex.lib.common.utils.ScreenUtil
 
 /**
  * 通用积分弹窗

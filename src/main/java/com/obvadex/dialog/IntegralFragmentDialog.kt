@@ -10,9 +10,9 @@ import com.obvadex.integral.app.manager.IntegralViewManager
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.CommonDialogIntegralBinding
 
-import l.j.g.a.b.IntegralDataManager
-import l.j.l.b.AdBannerLoader
-import l.j.u.c.ScreenUtil
+import com.obvadex.integral.app.manager.IntegralDataManager
+import lib.ads.core.manager.loader.AdBannerLoader
+import com.obvadex.lib.common.utils.ScreenUtil
 
 /**
  * Not cancelable by back or outside touch; the close button appears only when the countdown

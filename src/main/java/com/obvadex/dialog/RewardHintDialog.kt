@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.DialogRewardHintBinding
-import l.j.l.b.AdHelper
+import lib.ads.core.manager.loader.AdHelper
 
 class RewardHintDialog : BaseAdFragmentDialog<DialogRewardHintBinding>(false, false) {
     var description: String? = null

@@ -12,7 +12,7 @@ import com.obvadex.middle.dialog.BaseAdFragmentDialog
 import com.example.module_dialog.R
 import com.example.module_dialog.databinding.CommonDialogVideoHintBinding
 
-import l.j.l.b.AdHelper
+import lib.ads.core.manager.loader.AdHelper
 
 class WithdrawPlayVideoFragmentDialog : BaseAdFragmentDialog<CommonDialogVideoHintBinding>() {
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.obvadex.base.fragmentdialog.AbstractFragmentDialog
 
-import l.j.l.b.AdPopupManager
+import lib.ads.core.manager.loader.AdPopupManager
 
 abstract class BaseAdFragmentDialog<T : ViewDataBinding>(
     cancelable: Boolean = true,

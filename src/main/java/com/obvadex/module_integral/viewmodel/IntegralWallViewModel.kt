@@ -25,7 +25,7 @@ import com.obvadex.module_integral.data.ThirdPartyADData
 import com.obvadex.module_integral.dialog.RulesDialogFragment
 import com.obvadex.network.exception.ApiException
 import com.obvadex.lib.common.utils.T as ToastUtil
-import l.j.g.a.b.IntegralDataManager
+import com.obvadex.integral.app.manager.IntegralDataManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -56,7 +56,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import l.j.u.c.ScreenUtil;
+import com.obvadex.lib.common.utils.ScreenUtil;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -6,7 +6,6 @@ import android.widget.TextView
 
 import com.dn.sdk.listener.IDownloadAdListener
 import com.obvadex.ads.mediation.v2.integral.DnIntegralNativeAd
-import l.j.g.a.b.IntegralDataManager
 
 /** Task rows of a pop-up dialog. */
 class IntegralViewManager {

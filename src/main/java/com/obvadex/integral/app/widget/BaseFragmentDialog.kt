@@ -9,7 +9,7 @@ import com.obvadex.base.fragmentdialog.AbstractFragmentDialog
 
 import kotlin.random.Random
 
-import l.j.l.b.AdPopupManager
+import lib.ads.core.manager.loader.AdPopupManager
 import com.dn.common.config.ConfigManager
 
 abstract class BaseFragmentDialog<T : ViewDataBinding>(

@@ -24,7 +24,7 @@ import com.dn.sdk.listener.impl.SimpleSplashListener
 import com.obvadex.main.R
 import com.obvadex.main.databinding.MainDialogHotStartBinding
 import i.l.a.g_2
-import l.j.u.c.ScreenUtil
+import com.obvadex.lib.common.utils.ScreenUtil
 import java.lang.reflect.Field
 import org.greenrobot.eventbus.EventBus
 

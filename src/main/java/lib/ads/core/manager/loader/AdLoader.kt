@@ -13,7 +13,7 @@ import com.dn.sdk.platform.obvadex.helper.BaseHelper
 import com.dn.sdk.platform.obvadex.helper.ObvaDexFullScreenLoadHelper
 import com.dn.sdk.platform.obvadex.helper.ObvaDexNativeDrawLoadHelper
 import com.obvadex.ads.mediation.v2.api.ObvaDexAdNative
-import l.j.u.c.ScreenUtil
+import com.obvadex.lib.common.utils.ScreenUtil
 
 /**
  * Loads ads with the configured ids: full-screen video and draw feed through the Pangle helpers,

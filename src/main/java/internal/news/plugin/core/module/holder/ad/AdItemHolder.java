@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.obvadex.sdk.plugin.news.R;
 
 import internal.news.plugin.core.module.holder.BaseItemHolder;
-import l.j.l.b.AdBannerLoader;
+import lib.ads.core.manager.loader.AdBannerLoader;
 
 /**
  * An ad row: the ad layer puts one template ad into its container.

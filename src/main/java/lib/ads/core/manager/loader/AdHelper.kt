@@ -1,4 +1,4 @@
-package l.j.l.b
+package lib.ads.core.manager.loader
 
 import android.app.Activity
 import android.view.View
@@ -7,8 +7,7 @@ import android.view.ViewGroup
 import app.core.ad.manager.loader.InterstitialAdLoader
 import com.dn.sdk.listener.impl.SimpleInterstitialListener
 import com.dn.sdk.listener.impl.SimpleNativeTemplateListener
-import l.j.u.c.ScreenUtil
-import lib.ads.core.manager.loader.AdLoader
+import com.obvadex.lib.common.utils.ScreenUtil
 
 /** Puts one template ad view of widthDp x heightDp (0: fill, own height) into container. */
 object AdBannerLoader {

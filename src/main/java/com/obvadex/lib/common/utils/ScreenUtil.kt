@@ -1,4 +1,4 @@
-package l.j.u.c
+package com.obvadex.lib.common.utils
 
 import android.app.Activity
 import android.content.res.Resources

@@ -1,4 +1,4 @@
-package l.j.g.a.b
+package com.obvadex.integral.app.manager
 
 import androidx.lifecycle.MutableLiveData
 
