@@ -88,7 +88,6 @@ object AdUtil {
             // callers must handle both.
             override fun onAdError(code: Int, message: String?) {
                 adErrorCall()
-                "-->$message"
             }
         })
     }
@@ -112,7 +111,6 @@ object AdUtil {
         AdVideoCacheUtils.showRewardVideo(object : SimpleRewardVideoListener() {
             override fun onAdError(code: Int, message: String?) {
                 adErrorCall()
-                "-->$message"
             }
 
             override fun onAdShow() {
@@ -164,7 +162,6 @@ object AdUtil {
         AdVideoCacheUtils.showRewardVideo(object : SimpleRewardVideoListener() {
             override fun onAdError(code: Int, message: String?) {
                 adErrorCall()
-                "-->$message"
             }
 
             // Unlike startRewardAd, this variant posts no HomeAdEvent on show or close.
@@ -219,7 +216,6 @@ object AdUtil {
             }
 
             override fun onAdError(code: Int, message: String?) {
-                "-onAdError->$code,$message"
             }
 
             override fun onAdLoad(adList: List<ITTDrawFeedAdData>) {
@@ -246,8 +242,7 @@ object AdUtil {
         addViewLayout: LinearLayout,
         borderColorView: BorderColorView,
     ) {
-        // Dividing by 1f leaves the sizes at 304 by 171.
-        AdLoader.loadNativeTemplateAd(activity, 304.0f / 1f, 171.0f / 1f, object : SimpleNativeTemplateListener() {
+        AdLoader.loadNativeTemplateAd(activity, 304f, 171f, object : SimpleNativeTemplateListener() {
             override fun onAdLoad(nativeList: MutableList<View>) {
                 super.onAdLoad(nativeList)
                 // On an empty list the border keeps its current visibility.
