@@ -23,30 +23,30 @@ object AdUtil {
 
     /**
      * 启动全屏广告
-     * mMsg、mMsg1、mMsg2 调用后会在视频广告播放的时候显示
+     * tipText、tipPlain、tipHighlight 调用后会在视频广告播放的时候显示
      * adErrorCall 视频异常就可以在界面上根据条件做处理哦
      * adFinishCall 视频广告关闭后可以在此处做些处理
      */
     public fun startFullScreenAd(
         activity: Activity,
-        mMsg: String = "下载并体验视频中应用,可得大红包",
-        mMsg1: String = "下载并体验视频中应用,",
-        mMsg2: String = "可得大红包",
+        tipText: String = "下载并体验视频中应用,可得大红包",
+        tipPlain: String = "下载并体验视频中应用,",
+        tipHighlight: String = "可得大红包",
         adErrorCall: () -> Unit = {},
         adFinishCall: () -> Unit = {},
     ) {
         AdLoader.loadFullScreenAd(activity, object : IAdFullScreenLoadListener {
             inner class FullScreenInteractionListener(
-                private val mMsg: String,
-                private val mMsg1: String,
-                private val mMsg2: String,
+                private val tipText: String,
+                private val tipPlain: String,
+                private val tipHighlight: String,
                 private val adFinishCall: () -> Unit,
                 private val activity: Activity,
             ) : ITTFullScreenVideoAdData.FullScreenVideoAdInteractionListener {
                 override fun onAdShow() {
                     //展示全屏广告之后，这里做逻辑处理
                     EventBus.getDefault().post(HomeAdEvent(true))
-                    AdTipHelper.showTip(activity, mMsg, mMsg1, mMsg2)
+                    AdTipHelper.showTip(activity, tipText, tipPlain, tipHighlight)
                 }
 
                 override fun onAdVideoBarClick() {
@@ -79,7 +79,7 @@ object AdUtil {
             // it.
             override fun onFullScreenVideoCached(ad: ITTFullScreenVideoAdData) {
                 ad.setFullScreenVideoAdInteractionListener(
-                    FullScreenInteractionListener(mMsg, mMsg1, mMsg2, adFinishCall, activity)
+                    FullScreenInteractionListener(tipText, tipPlain, tipHighlight, adFinishCall, activity)
                 )
                 ad.showFullScreenVideoAd(activity)
             }
@@ -102,9 +102,9 @@ object AdUtil {
     public fun startRewardAd(
         context: Context,
         closeResult: Boolean = false,
-        mMsg: String = "下载并体验视频中应用,可得大红包",
-        mMsg1: String = "下载并体验视频中应用,",
-        mMsg2: String = "可得大红包",
+        tipText: String = "下载并体验视频中应用,可得大红包",
+        tipPlain: String = "下载并体验视频中应用,",
+        tipHighlight: String = "可得大红包",
         adErrorCall: () -> Unit = {},
         adFinishCall: (Boolean) -> Unit = {},
     ) {
@@ -118,7 +118,7 @@ object AdUtil {
                 // Paired with HomeAdEvent(false) on close, so subscribers can tell when an ad
                 // covers the screen.
                 EventBus.getDefault().post(HomeAdEvent(true))
-                AdTipHelper.showTip(context, mMsg, mMsg1, mMsg2)
+                AdTipHelper.showTip(context, tipText, tipPlain, tipHighlight)
             }
 
             override fun onAdClose() {
@@ -153,9 +153,9 @@ object AdUtil {
     ) {
         // With msg "可得大红包" this builds "下载并体验视频中应用,可得大红包", the same text as the startRewardAd
         // defaults.
-        val mMsg = "下载并体验视频中应用,$msg"
+        val tipText = "下载并体验视频中应用,$msg"
 
-        val mMsg3 = "下载并体验视频中应用,"
+        val tipPlain = "下载并体验视频中应用,"
         // Captured by the listener below. Each call gets its own flag, so separate startAd calls
         // never share a result.
         var closeResult = false
@@ -167,7 +167,7 @@ object AdUtil {
             // Unlike startRewardAd, this variant posts no HomeAdEvent on show or close.
             override fun onAdShow() {
                 super.onAdShow()
-                AdTipHelper.showTip(context, mMsg, mMsg3, msg)
+                AdTipHelper.showTip(context, tipText, tipPlain, msg)
             }
 
             override fun onAdClose() {
