@@ -52,7 +52,6 @@ object ObvaDexFullScreenLoadHelper : BaseHelper() {
                     .build(),
                 object : TTAdNative.FullScreenVideoAdListener {
                     override fun onError(code: Int, msg: String) {
-                        val message = "--onError->code:$code ,errorMsg:$msg"
                         postToUiThread(activity) { listener?.onAdError(code, msg) }
                     }
 
