@@ -16,16 +16,16 @@ open class BaseHelper {
      * Registers the destroy hook only for an AppCompatActivity on the main thread. Other calls do
      * nothing, so the ad is not released here.
      */
-    fun bindLifecycle(activity: Activity?, dnan: ObvaDexAdNative?, callback: (() -> Unit)? = null) {
+    fun bindLifecycle(activity: Activity?, adNative: ObvaDexAdNative?, callback: (() -> Unit)? = null) {
         if (activity is AppCompatActivity && Looper.getMainLooper() == Looper.myLooper()) {
             activity.runOnUiThread {
-                (activity as AppCompatActivity).lifecycle.addObserver(object : LifecycleEventObserver {
+                activity.lifecycle.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (event == Lifecycle.Event.ON_DESTROY) {
                             // Removed first so the hook runs once per activity.
                             activity.lifecycle.removeObserver(this)
                             // 未传入回调时直接销毁广告对象
-                            callback?.invoke() ?: dnan?.destroy()
+                            callback?.invoke() ?: adNative?.destroy()
                         }
                     }
                 })
