@@ -102,9 +102,9 @@ class PageMonitor : LifecycleObserver {
                     reschedule()
                 }
 
-                override fun onAdError(i: Int, s: String?) {
-                    super.onAdError(i, s)
-                    LogUtil.log("$i,$s")
+                override fun onAdError(code: Int, message: String?) {
+                    super.onAdError(code, message)
+                    LogUtil.log("$code,$message")
                     reschedule()
                 }
             })

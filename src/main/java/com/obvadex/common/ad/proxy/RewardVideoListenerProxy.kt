@@ -40,8 +40,8 @@ class RewardVideoListenerProxy(private val listener: IAdRewardVideoListener?) : 
                     resultActivity.hideLoading()
                 }
 
-                override fun onAdError(i: Int, s: String?) {
-                    super.onAdError(i, s)
+                override fun onAdError(code: Int, message: String?) {
+                    super.onAdError(code, message)
                     resultActivity.hideLoading()
                     listener?.onAdClose()
                 }
@@ -104,7 +104,7 @@ class RewardVideoListenerProxy(private val listener: IAdRewardVideoListener?) : 
         }
     }
 
-    override fun onAdStatus(status: Int, o: Any?) {
-        listener?.onAdStatus(status, o)
+    override fun onAdStatus(status: Int, msg: Any?) {
+        listener?.onAdStatus(status, msg)
     }
 }
