@@ -36,8 +36,7 @@ class PageMonitor : LifecycleObserver {
     private val tags = ArrayList<String>()
     private var resumed = false
     fun trackFragment(fragment: Fragment) {
-        val tag = fragment.javaClass.simpleName
-        watchFragment(fragment, tag)
+        watchFragment(fragment, fragment.javaClass.simpleName)
     }
 
     fun watchFragment(fragment: Fragment, tag: String) {
@@ -46,8 +45,7 @@ class PageMonitor : LifecycleObserver {
         // A tag already in tags skips observer registration and window wrapping.
         if (!tags.contains(tag)) {
             tags.add(tag)
-            val lifecycle = fragment.lifecycle
-            lifecycle.addObserver(this)
+            fragment.lifecycle.addObserver(this)
             val activity = fragment.activity
             if (activity != null) {
                 wrapWindowCallback(activity)
@@ -69,10 +67,8 @@ class PageMonitor : LifecycleObserver {
     }
 
     private fun unregisterObservers() {
-        val activity = activity
         activity?.lifecycle?.removeObserver(this)
-        val lifecycleFragment = fragment
-        lifecycleFragment?.lifecycle?.removeObserver(this)
+        fragment?.lifecycle?.removeObserver(this)
     }
 
     private fun wrapWindowCallback(activity: Activity) {
@@ -90,7 +86,6 @@ class PageMonitor : LifecycleObserver {
     }
 
     private fun showInterstitialAd() {
-        val activity = activity
         val currentActivity = activity
             ?: fragment?.activity
         if (currentActivity != null) {
@@ -147,9 +142,7 @@ class PageMonitor : LifecycleObserver {
     private fun scheduleCheck() {
         // Clearing everything first keeps at most one pending check.
         handler.removeCallbacksAndMessages(null)
-        val adControlBean = AdConfigManager.controlBean()
-        val delay = adControlBean.idleInterstitialDelay
-        handler.postDelayed(checkRunnable, delay)
+        handler.postDelayed(checkRunnable, AdConfigManager.controlBean().idleInterstitialDelay)
     }
 
     private inner class WindowCallbackProxy(val callback: Any) : InvocationHandler {
@@ -157,9 +150,8 @@ class PageMonitor : LifecycleObserver {
             try {
                 if ("dispatchTouchEvent" == method?.name) {
                     // 屏幕点击时通过.即reset定时器
-                    val action = MotionEvent.ACTION_DOWN
                     val event = args!![0] as MotionEvent
-                    if (event.action == action) {
+                    if (event.action == MotionEvent.ACTION_DOWN) {
                         cancelCallbacks()
                     }
                     // ACTION_DOWN stops the timer and ACTION_UP restarts it, so idle time counts
