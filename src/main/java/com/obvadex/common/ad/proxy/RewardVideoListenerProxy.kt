@@ -93,9 +93,8 @@ class RewardVideoListenerProxy(private val listener: IAdRewardVideoListener?) : 
         // The counter grows before the check: with limit 3, the fourth close and every later one
         // show an interstitial.
         InterstitialAdLoader.runWhenReady {
-            val adControlBean = AdConfigManager.controlBean()
             // 用户累积看视频次数打开关闭视频都算
-            if (RewardVideoCounter.count() > adControlBean.rewardVideoCountLimit) {
+            if (RewardVideoCounter.count() > AdConfigManager.controlBean().rewardVideoCountLimit) {
                 // 次数超标控制下 的插屏广告请求
                 showAdWithLoading()
             } else {
