@@ -8,9 +8,4 @@ class IntegralError(errorCode: Int, message: String) {
         private set
     var errorMessage: String = message
         private set
-
-    fun IntegralError(errorCode: Int, message: String) {
-        this.errorCode = errorCode
-        errorMessage = message
-    }
 }
