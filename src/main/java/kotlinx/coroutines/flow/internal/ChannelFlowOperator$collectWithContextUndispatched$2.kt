@@ -35,7 +35,7 @@ private class `ChannelFlowOperator$collectWithContextUndispatched$2`<S, T>(
                 // Set before the call, so a resume after suspension enters branch 1 instead of
                 // repeating it.
                 label = 1
-                if (flow.i(collector, this) == COROUTINE_SUSPENDED)
+                if (flow.flowCollect(collector, this) == COROUTINE_SUSPENDED)
                     return COROUTINE_SUSPENDED
             }
             // Reached on resume after the call suspended; a failure it ended with is rethrown
