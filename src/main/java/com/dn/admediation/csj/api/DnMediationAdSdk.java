@@ -57,15 +57,15 @@ public class DnMediationAdSdk {
             } catch (Throwable e) {
                 e.printStackTrace();
                 // Falling back to 26 puts a failed lookup on the pre-30 storage path.
-                targetSdkVersion = 26;
+                targetSdkVersion = Build.VERSION_CODES.O;
             }
             // Only when both the target level and the running system are 30 or higher does the
             // all-files-access check decide. Otherwise the classic permission rules apply.
-            if (targetSdkVersion < 30 || androidVersion < 30) {
+            if (targetSdkVersion < Build.VERSION_CODES.R || androidVersion < Build.VERSION_CODES.R) {
                 AdEventLogger.log("App 编译版本小于30");
                 // Below API 23 there are no runtime permissions, so only the mount state is
                 // checked.
-                if (androidVersion >= 23) {
+                if (androidVersion >= Build.VERSION_CODES.M) {
                     if (StorageUtils.hasStoragePermission(context) && AdStatsReporter.isSdCardMounted()) {
                         myUUID = AdEventLogger.getUuidFromSdCard(context);
                     } else {
@@ -134,7 +134,7 @@ public class DnMediationAdSdk {
                             // Where the id is stored follows the same split as the read path. It
                             // goes to a file on shared storage when that is writable, otherwise to
                             // preferences under "MyUUID".
-                            if (targetSdkVersion >= 30 && androidVersion >= 30) {
+                            if (targetSdkVersion >= Build.VERSION_CODES.R && androidVersion >= Build.VERSION_CODES.R) {
                                 if (Environment.isExternalStorageManager() && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                                     String myCachePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + ".DNUUID";
                                     AdEventLogger.writeToFile(myCachePath, "UUID.txt", myUUID);
@@ -288,7 +288,7 @@ public class DnMediationAdSdk {
         // -1.
         int batteryLevelValue = -1;
         try {
-            if (android.os.Build.VERSION.SDK_INT > 21) {
+            if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 BatteryManager batteryManager = (BatteryManager) (context.getSystemService(Context.BATTERY_SERVICE));
                 batteryLevelValue = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
             } else {
@@ -332,7 +332,7 @@ public class DnMediationAdSdk {
         int screenLayout = context.getResources().getConfiguration().screenLayout;
         // The low four bits hold the size class: small 1, normal 2, large 3, xlarge 4. Large and
         // xlarge map to 5, and everything else, including undefined 0, maps to 2.
-        screenLayout &= 0x0f; // 屏蔽其它几个有关OS的flag位
+        screenLayout &= Configuration.SCREENLAYOUT_SIZE_MASK; // 屏蔽其它几个有关OS的flag位
         int screenLayoutValue = 2;
         if (screenLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             screenLayoutValue = 5;
