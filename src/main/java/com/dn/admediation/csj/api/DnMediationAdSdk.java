@@ -199,7 +199,6 @@ public class DnMediationAdSdk {
         AdSdkConfig.osVersion = osVersionValue + "";
         float density = 1.0f;
         try {
-            DisplayMetrics dm1 = new DisplayMetrics();
             density = context.getResources().getDisplayMetrics().density;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -283,7 +282,7 @@ public class DnMediationAdSdk {
             versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode + "";
         } catch (Throwable e) {
         }
-        AdSdkConfig.versionCode = versionCode + "";
+        AdSdkConfig.versionCode = versionCode;
         // -1 means unavailable. The condition is strictly greater than 21, so API 21 also reports
         // -1.
         int batteryLevelValue = -1;
@@ -339,7 +338,7 @@ public class DnMediationAdSdk {
         } else {
             screenLayoutValue = 2;
         }
-        AdSdkConfig.screenLayoutType = Integer.parseInt(screenLayoutValue + "");
+        AdSdkConfig.screenLayoutType = screenLayoutValue;
         // With no cached list, the fetch runs in the background and appList is not set here.
         String appListValue = (String) AdStatsReporter.get(context, "APPLIST", "");
         if (TextUtils.isEmpty(appListValue)) {
@@ -356,7 +355,7 @@ public class DnMediationAdSdk {
 
                     long currentTime = System.currentTimeMillis();
                     // A timestamp that does not parse is caught below and leaves appList unset.
-                    long lastQuestionTime = Long.parseLong((String) lastTime);
+                    long lastQuestionTime = Long.parseLong(lastTime);
                     // 超过 12 小时重新获取应用列表
                     if ((currentTime - lastQuestionTime) / 1000 > 12 * 60 * 60) {
                         TaskExecutor.getInstance().execute(new AppListTask(context));
