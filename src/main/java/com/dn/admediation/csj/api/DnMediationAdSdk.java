@@ -297,14 +297,14 @@ public class DnMediationAdSdk {
         } catch (Throwable e) {
         }
         AdSdkConfig.batteryLevel = batteryLevelValue + "";
-        float density1 = context.getResources().getDisplayMetrics().xdpi;
-        float density2 = context.getResources().getDisplayMetrics().ydpi;
+        float xdpi = context.getResources().getDisplayMetrics().xdpi;
+        float ydpi = context.getResources().getDisplayMetrics().ydpi;
         int width = context.getResources().getDisplayMetrics().widthPixels;
         int height = context.getResources().getDisplayMetrics().heightPixels;
 
         // Pixels divided by physical dpi gives inches, for example 1080 px / 400 dpi = 2.7 in.
-        float inchW = width / density1;
-        float inchH = height / density2;
+        float inchW = width / xdpi;
+        float inchH = height / ydpi;
         double screenInches = Math.sqrt((inchH * inchH + inchW * inchW));
         AdSdkConfig.screenInches = "" + (float) screenInches;
         String androidID = "";
@@ -388,8 +388,8 @@ public class DnMediationAdSdk {
         }
     }
 
-    public static void setOAID(String oAID) {
-        AdSdkConfig.oaid = oAID;
+    public static void setOAID(String oaid) {
+        AdSdkConfig.oaid = oaid;
     }
 
     public static void setChannel(String channelName) {
