@@ -34,8 +34,8 @@ public class DnTTUnifiedNativeAd {
     public List<String> ttUnionIdList;
     public List<String> ttUnionIdPecmList;
 
-    public DnTTUnifiedNativeAd(Context mActivity, String CodeId) {
-        this.positionId = CodeId;
+    public DnTTUnifiedNativeAd(Context mActivity, String codeId) {
+        this.positionId = codeId;
         this.mActivity = mActivity;
         // Mediation init must run before the SDK object is constructed.
         DnMediationAdSdk.init(mActivity);
@@ -85,15 +85,15 @@ public class DnTTUnifiedNativeAd {
                 public void onAdLoaded(List<TTNativeAd> ttNativeAdList) {
                     //上报
                     AdEventLogger.log("CSJ聚合 信息流 onAdLoaded");
-                    ArrayList<DnTTNativeAd> aAdLoadList = new ArrayList<>();
+                    ArrayList<DnTTNativeAd> adList = new ArrayList<>();
                     for (TTNativeAd ttNativeAd : ttNativeAdList) {
-                        aAdLoadList.add(new DnCsjNativeAdProxy(mActivity, ttUnifiedNativeAd,
+                        adList.add(new DnCsjNativeAdProxy(mActivity, ttUnifiedNativeAd,
                                 ttNativeAd, adType, positionId, reqid));
                     }
                     // The callback may be null, and reporting still happens. It runs before the
                     // success uploads, so an exception it throws skips them.
                     if (ttNativeAdLoadCallback != null) {
-                        ttNativeAdLoadCallback.onAdLoaded(aAdLoadList);
+                        ttNativeAdLoadCallback.onAdLoaded(adList);
                     }
                     AdEventLogger.uploadEvent(mActivity, "radfs", positionId, "", adType, reqid, "", "", "0");
                     uploadSuccessBI(adType);
@@ -124,10 +124,10 @@ public class DnTTUnifiedNativeAd {
     //广告请求失败
     private void uploadFailBI(int adType) {
         if (ttUnifiedNativeAd != null) {
-            List<AdLoadInfo> AdLoadInfoList = ttUnifiedNativeAd.getAdLoadInfoList();
-            if (AdLoadInfoList != null) {
+            List<AdLoadInfo> loadInfos = ttUnifiedNativeAd.getAdLoadInfoList();
+            if (loadInfos != null) {
                 adLoadInfoList = new ArrayList<>();
-                for (AdLoadInfo adLoadInfo : AdLoadInfoList) {
+                for (AdLoadInfo adLoadInfo : loadInfos) {
                     // Duplicate rits are reported once. Rits [x, x, y] give two rounds of events.
                     if (!adLoadInfoList.contains(adLoadInfo.getMediationRit())) {
                         adLoadInfoList.add(adLoadInfo.getMediationRit());
@@ -161,7 +161,7 @@ public class DnTTUnifiedNativeAd {
                 @Override
                 public void run() {
                     List<TTBaseAd> ttNBaseAds = null;
-                    List<AdLoadInfo> AdLoadInfoList = null;
+                    List<AdLoadInfo> loadInfos = null;
                     //仅在 2.9.0.0 版本下通过反射读取SDK内部已加载的广告列表
                     if (DeviceInfoStore.mediationSdkVersion.equals("2.9.0.0")) {
                         // Only when the mediation SDK version string matches exactly are the
@@ -202,10 +202,10 @@ public class DnTTUnifiedNativeAd {
                     }
 
 //                    参与聚合的需要发失败的广告位
-                    AdLoadInfoList = ttUnifiedNativeAd.getAdLoadInfoList();
-                    if (AdLoadInfoList != null) {
+                    loadInfos = ttUnifiedNativeAd.getAdLoadInfoList();
+                    if (loadInfos != null) {
                         adLoadInfoList = new ArrayList<>();
-                        for (AdLoadInfo adLoadInfo : AdLoadInfoList) {
+                        for (AdLoadInfo adLoadInfo : loadInfos) {
                             if (!adLoadInfoList.contains(adLoadInfo.getMediationRit())) {
                                 adLoadInfoList.add(adLoadInfo.getMediationRit());
                             }
