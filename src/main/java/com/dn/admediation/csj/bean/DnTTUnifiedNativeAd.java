@@ -189,7 +189,7 @@ public class DnTTUnifiedNativeAd {
 
                             for (int i = 0; i < ttUnionIdList.size(); i++) {
                                 String adId = ttUnionIdList.get(i);
-                                String priceCpm = String.valueOf(ttUnionIdPecmList.get(i));
+                                String priceCpm = ttUnionIdPecmList.get(i);
                                 AdEventLogger.uploadEvent(mActivity, "radac", positionId, adId, adType, reqid, "", "", priceCpm);
                                 AdEventLogger.uploadEvent(mActivity, "rads", positionId, adId, adType, reqid, "", "", priceCpm);
                                 AdEventLogger.uploadAdStatus(mActivity, positionId, adId, reqid, priceCpm, 4, adType);
