@@ -32,15 +32,15 @@ public class DnTTInterstitialAd {
     /**
      * The SDK is initialised before the ad object is built.
      */
-    public DnTTInterstitialAd(Activity mActivity,String positionId){
+    public DnTTInterstitialAd(Activity activity,String positionId){
         this.positionId=positionId;
-        this.mActivity=mActivity;
-        DnMediationAdSdk.init(mActivity);
+        this.mActivity=activity;
+        DnMediationAdSdk.init(activity);
         // Instance field initializers run before this body, so clazzs already holds {Activity,
         // String} and picks the (Activity, String) constructor for the reflective call.
         parameters = clazzs;
         try {
-            ttInterstitialAd = (TTInterstitialAd) DnReflectUtils.invokeConstructor(TTInterstitialAd.class,parameters,mActivity,positionId);
+            ttInterstitialAd = (TTInterstitialAd) DnReflectUtils.invokeConstructor(TTInterstitialAd.class,parameters,activity,positionId);
         }catch (Exception e){
             e.printStackTrace();
         }
