@@ -57,15 +57,15 @@ public class DnMediationAdSdk {
             } catch (Throwable e) {
                 e.printStackTrace();
                 // Falling back to 26 puts a failed lookup on the pre-30 storage path.
-                targetSdkVersion = 26;
+                targetSdkVersion = Build.VERSION_CODES.O;
             }
             // Only when both the target level and the running system are 30 or higher does the
             // all-files-access check decide. Otherwise the classic permission rules apply.
-            if (targetSdkVersion < 30 || androidVersion < 30) {
+            if (targetSdkVersion < Build.VERSION_CODES.R || androidVersion < Build.VERSION_CODES.R) {
                 AdEventLogger.log("App 编译版本小于30");
                 // Below API 23 there are no runtime permissions, so only the mount state is
                 // checked.
-                if (androidVersion >= 23) {
+                if (androidVersion >= Build.VERSION_CODES.M) {
                     if (StorageUtils.hasStoragePermission(context) && AdStatsReporter.isSdCardMounted()) {
                         myUUID = AdEventLogger.getUuidFromSdCard(context);
                     } else {
@@ -134,7 +134,7 @@ public class DnMediationAdSdk {
                             // Where the id is stored follows the same split as the read path. It
                             // goes to a file on shared storage when that is writable, otherwise to
                             // preferences under "MyUUID".
-                            if (targetSdkVersion >= 30 && androidVersion >= 30) {
+                            if (targetSdkVersion >= Build.VERSION_CODES.R && androidVersion >= Build.VERSION_CODES.R) {
                                 if (Environment.isExternalStorageManager() && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                                     String myCachePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + ".DNUUID";
                                     AdEventLogger.writeToFile(myCachePath, "UUID.txt", myUUID);
@@ -199,7 +199,6 @@ public class DnMediationAdSdk {
         AdSdkConfig.osVersion = osVersionValue + "";
         float density = 1.0f;
         try {
-            DisplayMetrics dm1 = new DisplayMetrics();
             density = context.getResources().getDisplayMetrics().density;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -283,12 +282,12 @@ public class DnMediationAdSdk {
             versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode + "";
         } catch (Throwable e) {
         }
-        AdSdkConfig.versionCode = versionCode + "";
+        AdSdkConfig.versionCode = versionCode;
         // -1 means unavailable. The condition is strictly greater than 21, so API 21 also reports
         // -1.
         int batteryLevelValue = -1;
         try {
-            if (android.os.Build.VERSION.SDK_INT > 21) {
+            if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 BatteryManager batteryManager = (BatteryManager) (context.getSystemService(Context.BATTERY_SERVICE));
                 batteryLevelValue = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
             } else {
@@ -298,14 +297,14 @@ public class DnMediationAdSdk {
         } catch (Throwable e) {
         }
         AdSdkConfig.batteryLevel = batteryLevelValue + "";
-        float density1 = context.getResources().getDisplayMetrics().xdpi;
-        float density2 = context.getResources().getDisplayMetrics().ydpi;
+        float xdpi = context.getResources().getDisplayMetrics().xdpi;
+        float ydpi = context.getResources().getDisplayMetrics().ydpi;
         int width = context.getResources().getDisplayMetrics().widthPixels;
         int height = context.getResources().getDisplayMetrics().heightPixels;
 
         // Pixels divided by physical dpi gives inches, for example 1080 px / 400 dpi = 2.7 in.
-        float inchW = width / density1;
-        float inchH = height / density2;
+        float inchW = width / xdpi;
+        float inchH = height / ydpi;
         double screenInches = Math.sqrt((inchH * inchH + inchW * inchW));
         AdSdkConfig.screenInches = "" + (float) screenInches;
         String androidID = "";
@@ -332,14 +331,14 @@ public class DnMediationAdSdk {
         int screenLayout = context.getResources().getConfiguration().screenLayout;
         // The low four bits hold the size class: small 1, normal 2, large 3, xlarge 4. Large and
         // xlarge map to 5, and everything else, including undefined 0, maps to 2.
-        screenLayout &= 0x0f; // 屏蔽其它几个有关OS的flag位
+        screenLayout &= Configuration.SCREENLAYOUT_SIZE_MASK; // 屏蔽其它几个有关OS的flag位
         int screenLayoutValue = 2;
         if (screenLayout >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
             screenLayoutValue = 5;
         } else {
             screenLayoutValue = 2;
         }
-        AdSdkConfig.screenLayoutType = Integer.parseInt(screenLayoutValue + "");
+        AdSdkConfig.screenLayoutType = screenLayoutValue;
         // With no cached list, the fetch runs in the background and appList is not set here.
         String appListValue = (String) AdStatsReporter.get(context, "APPLIST", "");
         if (TextUtils.isEmpty(appListValue)) {
@@ -356,7 +355,7 @@ public class DnMediationAdSdk {
 
                     long currentTime = System.currentTimeMillis();
                     // A timestamp that does not parse is caught below and leaves appList unset.
-                    long lastQuestionTime = Long.parseLong((String) lastTime);
+                    long lastQuestionTime = Long.parseLong(lastTime);
                     // 超过 12 小时重新获取应用列表
                     if ((currentTime - lastQuestionTime) / 1000 > 12 * 60 * 60) {
                         TaskExecutor.getInstance().execute(new AppListTask(context));
@@ -389,8 +388,8 @@ public class DnMediationAdSdk {
         }
     }
 
-    public static void setOAID(String oAID) {
-        AdSdkConfig.oaid = oAID;
+    public static void setOAID(String oaid) {
+        AdSdkConfig.oaid = oaid;
     }
 
     public static void setChannel(String channelName) {

@@ -40,8 +40,8 @@ class RewardVideoListenerProxy(private val listener: IAdRewardVideoListener?) : 
                     resultActivity.hideLoading()
                 }
 
-                override fun onAdError(i: Int, s: String?) {
-                    super.onAdError(i, s)
+                override fun onAdError(code: Int, message: String?) {
+                    super.onAdError(code, message)
                     resultActivity.hideLoading()
                     listener?.onAdClose()
                 }
@@ -93,9 +93,8 @@ class RewardVideoListenerProxy(private val listener: IAdRewardVideoListener?) : 
         // The counter grows before the check: with limit 3, the fourth close and every later one
         // show an interstitial.
         InterstitialAdLoader.runWhenReady {
-            val adControlBean = AdConfigManager.controlBean()
             // 用户累积看视频次数打开关闭视频都算
-            if (RewardVideoCounter.count() > adControlBean.rewardVideoCountLimit) {
+            if (RewardVideoCounter.count() > AdConfigManager.controlBean().rewardVideoCountLimit) {
                 // 次数超标控制下 的插屏广告请求
                 showAdWithLoading()
             } else {
@@ -104,7 +103,7 @@ class RewardVideoListenerProxy(private val listener: IAdRewardVideoListener?) : 
         }
     }
 
-    override fun onAdStatus(status: Int, o: Any?) {
-        listener?.onAdStatus(status, o)
+    override fun onAdStatus(status: Int, msg: Any?) {
+        listener?.onAdStatus(status, msg)
     }
 }
