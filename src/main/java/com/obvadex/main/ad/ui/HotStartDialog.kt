@@ -318,14 +318,10 @@ class HotStartDialog : DialogFragment(), DialogInterface.OnKeyListener {
         }
     }
 
-    /**
-     * The parameter shadows the field of the same name.
-     */
-    private fun setAdBottomMargin(allowSkip: Boolean) {
+    private fun setAdBottomMargin(skipDisabled: Boolean) {
         val layoutParams: ConstraintLayout.LayoutParams = mDataBinding.adFullContainer.layoutParams as ConstraintLayout.LayoutParams
-        if (allowSkip) {
-            val margin = ScreenUtil.dp2px(98f)
-            layoutParams.bottomMargin = margin.toInt()
+        if (skipDisabled) {
+            layoutParams.bottomMargin = ScreenUtil.dp2px(98f).toInt()
         } else {
             layoutParams.bottomMargin = 0
         }
