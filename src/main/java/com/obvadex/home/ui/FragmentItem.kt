@@ -27,7 +27,6 @@ import com.obvadex.home.bean.VideoInfo
 import com.obvadex.home.databinding.HomeItemVideoBinding
 import com.obvadex.home.stUtil.StAnimatorUtil
 import com.obvadex.home.stView.JZMediaSystemV2
-import com.obvadex.common.login.LoginDialogUtil as LoginNewDialogUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -278,7 +277,7 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
                     )
                 }else {
 
-                    LoginNewDialogUtil.show(
+                    LoginDialogUtil.show(
                         activity,
                         loginType = 1,
                         loginTipText = "",
