@@ -13,13 +13,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.dn.base.model.HomeVideoViewModel
 import com.dn.base.utils.CountdownState
 import com.dn.common.config.ConfigManager
-import app.base.user.manager.ScoreManager as UserManager
+import app.base.user.manager.ScoreManager
 import com.obvadex.lib.common.utils.NetWorkUtils as NetworkUtil
 import com.dn.ui.ext.setOnClickListener
 import com.dn.ui.login.LoginTipUtil
 import com.obvadex.lib.common.utils.T as ToastUtils
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment
-import com.obvadex.base.utils.isAntiShake as isFastClick
+import com.obvadex.base.utils.isAntiShake
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel
 import com.obvadex.common.login.LoginDialogUtil
 import com.obvadex.home.R
@@ -129,7 +129,7 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
 
     private fun onDoubleRewardClick(it: View) {
         // Clicks on the same view within 2000 ms are ignored.
-        if (isFastClick(it.id, 2000)) {
+        if (isAntiShake(it.id, 2000)) {
             return
         }
         doubleRewardCall.invoke()
@@ -259,7 +259,7 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
                 return@setOnClickListener
             }
             // 非登录统一处理
-            if (!UserManager.isLogin()) {
+            if (!ScoreManager.isLogin()) {
                 LoginTipUtil.show(requireContext())
                 // 请求登录
                 if (ConfigManager.get().openAB) {
