@@ -96,25 +96,23 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
 
         // Arguments are parsed only the first time. A missing "beanInfo" argument throws here.
         if(videoInfo==null){
-            val gson=Gson()
-            val string = this.arguments?.getString("beanInfo")
-            videoInfo=gson.fromJson(string!!,VideoInfo::class.java)
+            videoInfo = Gson().fromJson(arguments?.getString("beanInfo")!!, VideoInfo::class.java)
         }
 
         binding?.videoLayout?.visibility=View.VISIBLE
 
-        val source1=JZDataSource(videoInfo?.url)
+        val dataSource=JZDataSource(videoInfo?.url)
         // Looping is set, and the completion listener also presses the start button, so the video
         // plays again when it completes.
-        source1.looping=true
+        dataSource.looping=true
         //循环
-        binding?.stVideo?.setUp(source1, Jzvd.SCREEN_NORMAL, JZMediaSystemV2::class.java)
+        binding?.stVideo?.setUp(dataSource, Jzvd.SCREEN_NORMAL, JZMediaSystemV2::class.java)
 
         binding?.stVideo?.setCompletionListener {
             binding?.stVideo?.startButton?.performClick()
 
             // completionListener runs on every completion, not only the first.
-            completionListener?.invoke()
+            completionListener()
         }
 
 
@@ -163,8 +161,7 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
 
     private fun updateOptionViews() {
         //默认显示布局
-        val strTitle = videoInfo?.question
-        binding!!.stTitle.text = strTitle
+        binding!!.stTitle.text = videoInfo?.question
         binding!!.stSelectA.text = videoInfo?.solution1
         binding!!.stSelectB.text = videoInfo?.solution2
         // If select is 1 or 2 but correct is neither, no branch matches and the views keep their
@@ -306,14 +303,12 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
                     updateOptionViews()
 
                     // 判断是否正确
-                    val state = videoInfo?.select==videoInfo?.correct
-
-                    if (state) {
+                    if (videoInfo?.select == videoInfo?.correct) {
                         // 触发正确弹窗
-                        onFinishSelect?.invoke(true, videoInfo!!.select)
+                        onFinishSelect(true, videoInfo!!.select)
                     } else {
                         // 触发错误弹窗
-                        onFinishSelect?.invoke(false, videoInfo!!.select)
+                        onFinishSelect(false, videoInfo!!.select)
                     }
 
                 } else {
@@ -366,12 +361,12 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
         countDownTimer?.cancel()
         if (doubleRewardTime == 0L) return
         countDownTimer = object : CountDownTimer(doubleRewardTime, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Saves the remaining time so a restart after a pause resumes from here instead of
                 // from the full time. For example, a 10 s reward paused at 6400 ms starts again at
                 // 6400 ms and shows 6.
-                doubleRewardTime = l
-                binding!!.includeDouble.tvDoubleTime.text = (l / 1000).toString()
+                doubleRewardTime = millisUntilFinished
+                binding!!.includeDouble.tvDoubleTime.text = (millisUntilFinished / 1000).toString()
             }
 
             override fun onFinish() {
