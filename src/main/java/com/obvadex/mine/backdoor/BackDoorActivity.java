@@ -53,23 +53,21 @@ public class BackDoorActivity extends MvvmBaseLiveDataActivity<MineActivityBackD
      * leaves the long click unconsumed.
      */
     private boolean copySuuid(View view) {
-        String value = "" + mDataBinding.tvSuuidValue.getText();
-        onClickCopy(value);
+        onClickCopy("" + mDataBinding.tvSuuidValue.getText());
         return false;
     }
 
     private boolean copyUserId(View view) {
-        String value = "" + mDataBinding.tvUserIdValue.getText();
-        onClickCopy(value);
+        onClickCopy("" + mDataBinding.tvUserIdValue.getText());
         return false;
     }
 
-    public void onClickCopy(String string) {
+    public void onClickCopy(String text) {
         // Gets a handle to the clipboard service.
         ClipboardManager clipboard = (ClipboardManager)
                 getSystemService(Context.CLIPBOARD_SERVICE);
         // Creates a new text clip to put on the clipboard
-        ClipData clip = ClipData.newPlainText("Label", string);
+        ClipData clip = ClipData.newPlainText("Label", text);
 
         // The clip is built before this check, so a missing clipboard service only skips the copy
         // and the toast.
