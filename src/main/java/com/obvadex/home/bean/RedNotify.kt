@@ -2,7 +2,7 @@ package com.obvadex.home.bean
 
 import com.google.gson.annotations.SerializedName
 
-import com.obvadex.common.contract.BaseCustomViewModel as BaseViewModel
+import com.obvadex.common.contract.BaseCustomViewModel
 
 /**
  * Defaults give a no-arg constructor, so a missing key leaves 0.0.
@@ -13,4 +13,4 @@ data class RedNotify(
 
     @SerializedName("add")
     var add: Double = 0.0
-) : BaseViewModel()
+) : BaseCustomViewModel()
