@@ -52,8 +52,7 @@ class ClockDialog : AbstractFragmentDialog<ClockDialogBinding>(false, false) {
         super.onAttach(context)
 
         // 拿到传入参数
-        val bundle = arguments
-        bundle?.apply {
+        arguments?.apply {
             title = getString("clockMoney", "0")
         }
     }

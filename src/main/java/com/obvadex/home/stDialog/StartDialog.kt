@@ -11,8 +11,7 @@ import com.obvadex.home.databinding.HomeStartBinding
 class StartDialog():AbstractFragmentDialog<HomeStartBinding>(false,false){
     companion object Factory{
         fun create():StartDialog{
-            val startDialog = StartDialog()
-            return  startDialog
+            return StartDialog()
         }
     }
 

@@ -48,8 +48,7 @@ public class SettingFragment extends MvvmLazyLiveDataFragment<SettingActivityMai
     @Subscribe
     public void loginByWechatEvent(LoginSuccessEvent event) {
         viewModel.getSettingInfo(requireActivity());
-        int placeHolder = R.mipmap.setting_default_head;
-        ImageLoader.loadImage(requireActivity(), viewModel.settingBean.getAvatar(), dataBinding.ivSettingAvatar, placeHolder, new CircleTransform(2.0F, ContextCompat.getColor(requireActivity(), R.color.white)));
+        ImageLoader.loadImage(requireActivity(), viewModel.settingBean.getAvatar(), dataBinding.ivSettingAvatar, R.mipmap.setting_default_head, new CircleTransform(2.0F, ContextCompat.getColor(requireActivity(), R.color.white)));
         dataBinding.tvUserName.setText(viewModel.settingBean.getUserName());
         dataBinding.btnLogout.setVisibility(View.VISIBLE);
     }
@@ -78,8 +77,7 @@ public class SettingFragment extends MvvmLazyLiveDataFragment<SettingActivityMai
         dataBinding.tvSettingCleanCache.setCenterString(viewModel.settingBean.getCacheSize());
         dataBinding.tvSettingMsgNotify.setSwitchIsChecked(viewModel.settingBean.isMsgNotify());
         //设置头像
-        int placeHolder = R.mipmap.setting_default_head;
-        ImageLoader.loadImage(requireActivity(), viewModel.settingBean.getAvatar(), dataBinding.ivSettingAvatar, placeHolder, new CircleTransform(2.0F, ContextCompat.getColor(requireActivity(), R.color.white)));
+        ImageLoader.loadImage(requireActivity(), viewModel.settingBean.getAvatar(), dataBinding.ivSettingAvatar, R.mipmap.setting_default_head, new CircleTransform(2.0F, ContextCompat.getColor(requireActivity(), R.color.white)));
     }
 
     @Override
