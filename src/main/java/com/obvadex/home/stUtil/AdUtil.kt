@@ -61,16 +61,16 @@ object AdUtil {
     fun startRewardAd(
         context: Context,
         isFinish: Boolean = false,
-        mMsg: String = "下载并体验视频中应用,可得大红包",
-        mMsg1: String = "下载并体验视频中应用,",
-        mMsg2: String = "可得大红包",
+        tipText: String = "下载并体验视频中应用,可得大红包",
+        tipPlain: String = "下载并体验视频中应用,",
+        tipHighlight: String = "可得大红包",
         adErrorCall: () -> Unit = {},
         adFinishCall: (adFinish: Boolean) -> Unit = {}
     ) {
         AdVideoCacheUtils.showRewardVideo(
             RewardVideoListener(
                 context,
-                mMsg, mMsg1, mMsg2,
+                tipText, tipPlain, tipHighlight,
                 adFinishCall,
                 isFinish,
                 adErrorCall
@@ -84,9 +84,9 @@ object AdUtil {
      */
     class RewardVideoListener(
         private val context: Context,
-        private val msg: String,
-        private val msg1: String,
-        private val msg2: String,
+        private val tipText: String,
+        private val tipPlain: String,
+        private val tipHighlight: String,
         private val adFinishCall: (adFinish: Boolean) -> Unit,
         private val isFinish: Boolean,
         private val adErrorCall: () -> Unit
@@ -121,7 +121,7 @@ object AdUtil {
             EventBus.getDefault().post(HomeAdEvent(true))
             // The tips use the three messages given to startRewardAd, shown once the "showing"
             // event is posted.
-            AdTipHelper.showTip(context, msg, msg1, msg2)
+            AdTipHelper.showTip(context, tipText, tipPlain, tipHighlight)
         }
 
         /**
