@@ -98,7 +98,6 @@ object AdUtil {
         override fun onAdClose() {
             //1 激励视频关闭
             EventBus.getDefault().post(HomeAdEvent(false))
-            //1 激励视频关闭
             adFinishCall(isFinish)
         }
 
@@ -108,8 +107,6 @@ object AdUtil {
         override fun onAdError(code: Int, message: String?) {
             //1 激励视频加载失败
             adErrorCall()
-            //1 激励视频加载失败
-            "-->" + message
         }
 
         /**
