@@ -49,7 +49,7 @@ class AnswerErrorDialog : BaseAdFragmentDialog<DialogAnswerErrorBinding>(false, 
         super.initView()
 
         dataBinding?.let {
-            it.tvStartNext.setOnClickListener { disMissDialog() }
+            it.tvStartNext.setOnClickListener { dismissDialog() }
             val theActivity = activity ?: return@let
             AdHelper.loadAd(theActivity, it.flAdContainer)
         }

@@ -49,11 +49,11 @@ class BindWXDialog : BaseAdFragmentDialog<DialogBindWxBinding>(false, false) {
         super.initView()
 
         dataBinding?.let {
-            it.tvStartNext.setOnClickListener { disMissDialog() }
+            it.tvStartNext.setOnClickListener { dismissDialog() }
             it.tvBtn.setOnClickListener {
                 // The callback runs before the dialog is dismissed.
                 callback()
-                disMissDialog()
+                dismissDialog()
             }
             val theActivity = activity ?: return@let
             AdHelper.loadAd(theActivity, it.flAdContainer)

@@ -48,7 +48,7 @@ class GoldIngoWithdrawSuccessFragmentDialog :
     override fun initView() {
         super.initView()
         dataBinding?.let {
-            it.ivClose.setOnClickListener { disMissDialog() }
+            it.ivClose.setOnClickListener { dismissDialog() }
             // Float formatting: 2f shows as "2.0" and 1.5f as "1.5".
             it.tvReward.text = reward.toString()
             // A null or empty desc keeps the hint text from the layout.

@@ -42,7 +42,7 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
     private fun refreshList(list: List<DnIntegralNativeAd>?) {
         // A missing or empty list closes the dialog instead of leaving an empty task area.
         if (list.isNullOrEmpty()) { //数组不存在或者为空
-            disMissDialog()
+            dismissDialog()
             return
         }
         dataBinding?.let {
@@ -82,11 +82,11 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
         // Checked before any listener or ad is set up, so an empty list closes the dialog without
         // touching the binding.
         if (list.isNullOrEmpty()) { //数组不存在或者为空
-            disMissDialog()
+            dismissDialog()
             return
         }
         dataBinding?.let {
-            it.ivClose.setOnClickListener { disMissDialog() }
+            it.ivClose.setOnClickListener { dismissDialog() }
             it.tvTaskHint.text =
                 Html.fromHtml("完成以下任务获得<font color='#FF783C'>元宝</font>奖励")
             refreshList(list)
@@ -107,11 +107,11 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
         IntegralDataManager.get().liveAds("coupon")
             .observe(this@IntegralDialog, { listener ->
                 if (listener == null) {
-                    disMissDialog()
+                    dismissDialog()
                     return@observe
                 }
                 if (listener.isNullOrEmpty()) { //数组不存在或者为空
-                    disMissDialog()
+                    dismissDialog()
                     return@observe
                 }
                 refreshList(listener)

@@ -44,12 +44,12 @@ class IntegralFragmentDialog : BaseFragmentDialog<CommonDialogIntegralBinding>(f
         // Nothing to show, so close at once; the countdown already started is cancelled in
         // onDestroy.
         if (ds == null || ds.size == 0) {
-            disMissDialog();
+            dismissDialog();
             return
         }
         val binding = dataBinding ?: return
         binding.ivClose.setOnClickListener {
-            disMissDialog()
+            dismissDialog()
         }
         binding.tvTaskHint.text = Html.fromHtml("完成以下任务获得<font color='#FF783C'>元宝</font>奖励");
         refreshList(ds);
@@ -63,7 +63,7 @@ class IntegralFragmentDialog : BaseFragmentDialog<CommonDialogIntegralBinding>(f
 
     private fun refreshList(ds: MutableList<DnIntegralNativeAd>?) {
         if (ds == null || ds.isEmpty()) {
-            disMissDialog()
+            dismissDialog()
             return;
         }
         val dataBinding = dataBinding ?: return;

@@ -78,7 +78,7 @@ class RewardHintDialog : BaseAdFragmentDialog<DialogRewardHintBinding>(false, fa
         super.initView()
         dataBinding?.let {
             // The dialog is dismissed first, and then closeListener runs.
-            it.tvBtn.setOnClickListener { disMissDialog();closeListener() }
+            it.tvBtn.setOnClickListener { dismissDialog();closeListener() }
             // With the defaults and reward "5" this gives 获得奖励<font color='#FF783C'>5</font>元, so
             // only the amount is highlighted.
             val html = "${description}<font color='#FF783C'>${reward}</font>$unit"

@@ -33,12 +33,12 @@ class WithdrawPlayVideoFragmentDialog : BaseAdFragmentDialog<CommonDialogVideoHi
         super.initView()
         // Without a binding nothing else can be set up, so the dialog closes at once.
         val dataBinding = this.dataBinding ?: run {
-            disMissDialog()
+            dismissDialog()
             return
         }
 
         dataBinding.ivClose.setOnClickListener {
-            disMissDialog()
+            dismissDialog()
         }
         dataBinding.tvMoney.text = money.toString()
 
@@ -52,7 +52,7 @@ class WithdrawPlayVideoFragmentDialog : BaseAdFragmentDialog<CommonDialogVideoHi
             // This reads the count after onSure has run, so a listener that sets residueTimes to 0
             // closes the dialog on this same click.
             if (residueTimes == 0) {
-                disMissDialog()
+                dismissDialog()
             }
         }
         // LiveData replays its latest value when the observer becomes active, so the count set by

@@ -107,10 +107,6 @@ public abstract class AbstractFragmentDialog<T extends ViewDataBinding> extends 
         dismissAllowingStateLoss();
     }
 
-    public void disMissDialog() {
-        dismissDialog();
-    }
-
     public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
         onDismissListener = listener;
     }
