@@ -17,7 +17,7 @@ public class MineFragment extends
 
     @Override
     public void setupViewModel() {
-        viewModel.setDataBinDing(variableId, getHostActivity());
+        viewModel.setDataBinding(variableId, getHostActivity());
 
     }
 

@@ -22,7 +22,7 @@ public class MineViewModel extends BaseLiveDataViewModel {
 
     private final MutableLiveData<QueryBean> query = new MutableLiveData<>();
 
-    public void setDataBinDing(int variableId, FragmentActivity activity) {
+    public void setDataBinding(int variableId, FragmentActivity activity) {
         this.variableId = variableId;
         this.activity = activity;
     }

@@ -29,7 +29,7 @@ import shared.core.net.callback.SimpleCallback;
 public class SettingCancellationWhyDialogFragment extends DialogFragment {
 
     public interface OnCancellationResultListener {
-        void onResult(boolean flag);
+        void onResult(boolean cancelled);
     }
 
     private OnCancellationResultListener listener;

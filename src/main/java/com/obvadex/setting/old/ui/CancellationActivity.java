@@ -31,7 +31,7 @@ public class CancellationActivity extends MvvmBaseLiveDataActivity<SettingOldAct
         // this cast.
         SettingCancellationWhyDialogFragment fragment = (SettingCancellationWhyDialogFragment) ARouter.getInstance().build("/setting/cancellation_dialog").navigation();
         // The listener is attached before the dialog is shown, so a result cannot arrive unheard.
-        fragment.setOnCancellationResultListener(flag -> onCancellationConfirmed(flag));
+        fragment.setOnCancellationResultListener(cancelled -> onCancellationConfirmed(cancelled));
         // The tag identifies this dialog in the fragment manager.
         fragment.show(getSupportFragmentManager(), "user_cancellation");
     }
@@ -39,8 +39,8 @@ public class CancellationActivity extends MvvmBaseLiveDataActivity<SettingOldAct
     /**
      * Only a true result closes this screen; false leaves it open.
      */
-    private void onCancellationConfirmed(boolean flag) {
-        if (flag) {
+    private void onCancellationConfirmed(boolean cancelled) {
+        if (cancelled) {
             finish();
         }
     }

@@ -98,9 +98,9 @@ public class SettingFragment extends MvvmLazyLiveDataFragment<SettingOldActivity
         openWebPage(getString(R.string.setting_old_feedback), "https://www.wjx.top/vm/YhnxHHh.aspx");
     }
 
-    public final void openWebPage(String tittle, String href) {
+    public final void openWebPage(String title, String href) {
         Bundle bundle = new Bundle();
-        bundle.putString("title", tittle);
+        bundle.putString("title", title);
         bundle.putString("url", href);
         ARouteHelper.routeSkip("/web/WebActivity", bundle);
     }
