@@ -48,8 +48,7 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
         dataBinding?.let {
             // A new manager is built on every refresh and fills llContent with the list under the
             // "coupon" key.
-            val integralViewManager = IntegralViewManager()
-            integralViewManager.a(
+            IntegralViewManager().showTasks(
                 activity,
                 it.llContent,
                 list,

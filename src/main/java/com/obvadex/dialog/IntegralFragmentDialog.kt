@@ -67,7 +67,7 @@ class IntegralFragmentDialog : BaseFragmentDialog<CommonDialogIntegralBinding>(f
             return;
         }
         val dataBinding = dataBinding ?: return;
-        IntegralViewManager().a(activity, dataBinding.llContent, ds, "coupon");
+        IntegralViewManager().showTasks(activity, dataBinding.llContent, ds, "coupon");
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ class IntegralViewManager {
      * Replaces the rows in layout by one per task: a tap downloads the app; once installed the task
      * leaves the key's list.
      */
-    fun a(activity: Activity?, layout: ViewGroup, list: List<DnIntegralNativeAd>, key: String) {
+    fun showTasks(activity: Activity?, layout: ViewGroup, list: List<DnIntegralNativeAd>, key: String) {
         activity ?: return
         layout.removeAllViews()
         for (ad in list) {
