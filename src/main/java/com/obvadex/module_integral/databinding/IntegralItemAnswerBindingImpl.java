@@ -302,7 +302,7 @@ public class IntegralItemAnswerBindingImpl extends IntegralItemAnswerBinding {
 
                 if (viewModel != null) {
                     // read viewModel::toWithdraw
-                    viewModelToWithdrawAndroidViewViewOnClickListener = (((mViewModelToWithdrawAndroidViewViewOnClickListener == null) ? (mViewModelToWithdrawAndroidViewViewOnClickListener = new com.obvadex.module_integral.databinding.IntegralItemAnswerBindingImpl.WithdrawClickListener()) : mViewModelToWithdrawAndroidViewViewOnClickListener).setViewModel2(viewModel));
+                    viewModelToWithdrawAndroidViewViewOnClickListener = (((mViewModelToWithdrawAndroidViewViewOnClickListener == null) ? (mViewModelToWithdrawAndroidViewViewOnClickListener = new com.obvadex.module_integral.databinding.IntegralItemAnswerBindingImpl.WithdrawClickListener()) : mViewModelToWithdrawAndroidViewViewOnClickListener).setValue(viewModel));
                 }
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -311,7 +311,7 @@ public class IntegralItemAnswerBindingImpl extends IntegralItemAnswerBinding {
 
                 if (viewModel != null) {
                     // read viewModel::addCronTaskScore
-                    viewModelAddCronTaskScoreAndroidViewViewOnClickListener = (((mViewModelAddCronTaskScoreAndroidViewViewOnClickListener == null) ? (mViewModelAddCronTaskScoreAndroidViewViewOnClickListener = new com.obvadex.module_integral.databinding.IntegralItemAnswerBindingImpl.AddCronTaskScoreClickListener()) : mViewModelAddCronTaskScoreAndroidViewViewOnClickListener).setViewModel3(viewModel));
+                    viewModelAddCronTaskScoreAndroidViewViewOnClickListener = (((mViewModelAddCronTaskScoreAndroidViewViewOnClickListener == null) ? (mViewModelAddCronTaskScoreAndroidViewViewOnClickListener = new com.obvadex.module_integral.databinding.IntegralItemAnswerBindingImpl.AddCronTaskScoreClickListener()) : mViewModelAddCronTaskScoreAndroidViewViewOnClickListener).setValue(viewModel));
                 }
         }
         // The button gets exactly one listener: the score action when status is true, the withdraw
@@ -341,7 +341,7 @@ public class IntegralItemAnswerBindingImpl extends IntegralItemAnswerBinding {
     // Listener Stub Implementations
     public static class WithdrawClickListener implements android.view.View.OnClickListener{
         public com.obvadex.module_integral.viewmodel.IntegralWallViewModel value;
-        public com.obvadex.module_integral.databinding.IntegralItemAnswerBindingImpl.WithdrawClickListener setViewModel2(com.obvadex.module_integral.viewmodel.IntegralWallViewModel value) {
+        public com.obvadex.module_integral.databinding.IntegralItemAnswerBindingImpl.WithdrawClickListener setValue(com.obvadex.module_integral.viewmodel.IntegralWallViewModel value) {
             this.value = value;
             // Returns null for a null view model, so that no listener with an empty target is
             // installed.
@@ -349,14 +349,14 @@ public class IntegralItemAnswerBindingImpl extends IntegralItemAnswerBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            // Only installed after setViewModel2 returned this, so value was non-null at that
+            // Only installed after setValue returned this, so value was non-null at that
             // point.
             this.value.toWithdraw(arg0); 
         }
     }
     public static class AddCronTaskScoreClickListener implements android.view.View.OnClickListener{
         public com.obvadex.module_integral.viewmodel.IntegralWallViewModel value;
-        public com.obvadex.module_integral.databinding.IntegralItemAnswerBindingImpl.AddCronTaskScoreClickListener setViewModel3(com.obvadex.module_integral.viewmodel.IntegralWallViewModel value) {
+        public com.obvadex.module_integral.databinding.IntegralItemAnswerBindingImpl.AddCronTaskScoreClickListener setValue(com.obvadex.module_integral.viewmodel.IntegralWallViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -112,7 +112,7 @@ public class IntegralItemLimitBindingImpl extends IntegralItemLimitBinding {
 
                 if (activity != null) {
                     // read activity::getBonus
-                    activityGetBonusAndroidViewViewOnClickListener = (((mActivityGetBonusAndroidViewViewOnClickListener == null) ? (mActivityGetBonusAndroidViewViewOnClickListener = new com.obvadex.module_integral.databinding.IntegralItemLimitBindingImpl.GetBonusClickListener()) : mActivityGetBonusAndroidViewViewOnClickListener).setActivity2(activity));
+                    activityGetBonusAndroidViewViewOnClickListener = (((mActivityGetBonusAndroidViewViewOnClickListener == null) ? (mActivityGetBonusAndroidViewViewOnClickListener = new com.obvadex.module_integral.databinding.IntegralItemLimitBindingImpl.GetBonusClickListener()) : mActivityGetBonusAndroidViewViewOnClickListener).setValue(activity));
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -123,7 +123,7 @@ public class IntegralItemLimitBindingImpl extends IntegralItemLimitBinding {
     // Listener Stub Implementations
     public static class GetBonusClickListener implements android.view.View.OnClickListener{
         public com.obvadex.module_integral.ui.IntegralWallActivity value;
-        public com.obvadex.module_integral.databinding.IntegralItemLimitBindingImpl.GetBonusClickListener setActivity2(com.obvadex.module_integral.ui.IntegralWallActivity value) {
+        public com.obvadex.module_integral.databinding.IntegralItemLimitBindingImpl.GetBonusClickListener setValue(com.obvadex.module_integral.ui.IntegralWallActivity value) {
             this.value = value;
             // Null for a null activity, so that the view gets no listener rather than one with an
             // empty target.
