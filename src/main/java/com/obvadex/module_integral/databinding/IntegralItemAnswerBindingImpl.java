@@ -334,7 +334,7 @@ public class IntegralItemAnswerBindingImpl extends IntegralItemAnswerBinding {
             this.mboundView4.setEnabled(!viewModelCronTaskTotalDataHandler);
             // The listener may be null here, for example with no view model. It is handed to the
             // adapter unchanged.
-            ViewAdapter.setOnClick(this.mboundView4,(android.view.View.OnClickListener)viewModelToWithdrawAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.mboundView4,viewModelToWithdrawAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelCronTaskTotalDataHandlerViewModelCronTaskTotalDataStatusStringClP);
         }
     }

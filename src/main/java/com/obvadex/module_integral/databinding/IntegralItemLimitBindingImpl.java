@@ -117,7 +117,7 @@ public class IntegralItemLimitBindingImpl extends IntegralItemLimitBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            ViewAdapter.setOnClick(this.tvSubmit,(android.view.View.OnClickListener)activityGetBonusAndroidViewViewOnClickListener);
+            ViewAdapter.setOnClick(this.tvSubmit,activityGetBonusAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
