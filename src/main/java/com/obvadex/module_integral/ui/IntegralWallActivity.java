@@ -68,11 +68,11 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
     /**
      * Restores a limited-task countdown saved by an earlier visit.
      */
-    private CountDownTimer countDownTimer1;
+    private CountDownTimer restoredLimitTaskTimer;
     /**
      * Countdown started when the bonus button is pressed.
      */
-    private CountDownTimer countDownTimer2;
+    private CountDownTimer limitTaskTimer;
     /**
      * 广告适配器
      */
@@ -368,7 +368,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         mViewModel.getCronTaskWithdrawDataMutableLiveData().observe(this, cronTaskWithdrawDataObserver());
         mViewModel.getAddVideoTaskScoreDataMutableLiveData().observe(this, addVideoTaskScoreDataObserver());
         mViewModel.getTaskAnswerMutableLiveData().observe(this, this::showAnswerRewardDialog);
-        mViewModel.getThirdPartyADLiveData().observe(this, thirdPartyADMutableLiveData());
+        mViewModel.getThirdPartyADLiveData().observe(this, thirdPartyADDataObserver());
     }
 
     /**
@@ -382,10 +382,10 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
             mDataBinding.llLimit.tvSubmit.setEnabled(false);
             // The remaining time is measured again here, so it can be a few milliseconds shorter
             // than the value just checked. A restore replaces the running one.
-            if (countDownTimer1 != null) {
-                countDownTimer1.cancel();
+            if (restoredLimitTaskTimer != null) {
+                restoredLimitTaskTimer.cancel();
             }
-            countDownTimer1 = new CountDownTimer(time - System.currentTimeMillis(), 1000) {
+            restoredLimitTaskTimer = new CountDownTimer(time - System.currentTimeMillis(), 1000) {
                 @Override
                 @SuppressLint("SetTextI18n")
                 public void onTick(long millisUntilFinished) {
@@ -400,8 +400,8 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
                     mDataBinding.llLimit.tvSubmit.setText("去领取");
                 }
             }.start();
-            if (!countDownTimerList.contains(countDownTimer1)) {
-                countDownTimerList.add(countDownTimer1);
+            if (!countDownTimerList.contains(restoredLimitTaskTimer)) {
+                countDownTimerList.add(restoredLimitTaskTimer);
             }
 
         }
@@ -549,10 +549,10 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         // Stores an absolute deadline so that initViewCountDownTime can resume the countdown when
         // the page opens again.
         PrefsUtils.putLong("timeLimitTask", System.currentTimeMillis() + IntegralWallActivity.COUNT_DOWN_TIME);
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        if (limitTaskTimer != null) {
+            limitTaskTimer.cancel();
         }
-        countDownTimer2 = new CountDownTimer(IntegralWallActivity.COUNT_DOWN_TIME, 1000) {
+        limitTaskTimer = new CountDownTimer(IntegralWallActivity.COUNT_DOWN_TIME, 1000) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
@@ -569,8 +569,8 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
                 mDataBinding.llLimit.tvSubmit.setText("去领取");
             }
         }.start();
-        if (!countDownTimerList.contains(countDownTimer2)) {
-            countDownTimerList.add(countDownTimer2);
+        if (!countDownTimerList.contains(limitTaskTimer)) {
+            countDownTimerList.add(limitTaskTimer);
         }
     }
 
@@ -640,9 +640,9 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
     public void onDestroy() {
         super.onDestroy();
         if (countDownTimerList != null && countDownTimerList.size() > 0) {
-            for (CountDownTimer days : countDownTimerList) {
-                if (days != null) {
-                    days.cancel();
+            for (CountDownTimer timer : countDownTimerList) {
+                if (timer != null) {
+                    timer.cancel();
                 }
             }
         }
@@ -679,11 +679,11 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         try {
             // Reads the latest score held by the LiveData. A null value does nothing and shows no
             // toast.
-            CronTaskScoreData mCronTaskScore = mViewModel.getCronTaskScoreDataMutableLiveData().getValue();
-            if (mCronTaskScore != null) {
+            CronTaskScoreData taskScore = mViewModel.getCronTaskScoreDataMutableLiveData().getValue();
+            if (taskScore != null) {
                 // Withdrawal needs at least the threshold, e.g. 128 with the default value.
-                if (mCronTaskScore.score >= mCronDrawScore) {
-                    mViewModel.taskWithdraw(mCronTaskScore.score);
+                if (taskScore.score >= mCronDrawScore) {
+                    mViewModel.taskWithdraw(taskScore.score);
                 } else {
                     T.showToast(this, "当前余额不足，快去答题领现金吧");
                 }
@@ -694,7 +694,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         }
     }
 
-    public Observer<ThirdPartyADData> thirdPartyADMutableLiveData() {
+    public Observer<ThirdPartyADData> thirdPartyADDataObserver() {
         return this::filterThirdPartyAds;
     }
 
