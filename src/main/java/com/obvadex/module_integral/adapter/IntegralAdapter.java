@@ -141,7 +141,7 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralAdData, Dat
             } else {
               // Example: 512 of 2048 bytes gives 25. With totalLength 0, 0/0 is NaN and casts to
               // 0, while a positive value over 0 is Infinity and casts to Integer.MAX_VALUE.
-              int progress = (int) ((float) progressLength / (float) totalLength * 100);
+              int progress = (int) ((float) progressLength / totalLength * 100);
               LogUtil.e("开始下载===总长度：" + totalLength + ",下载进度：" + progressLength + "，百分之   " + progress);
               binding.tvSubmit.setEnabled(false);
               // Only exactly 100 switches the label to the install prompt; every other value shows

@@ -240,10 +240,9 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
             }
         } else {
             mDataBinding.tvScore.setText("" + taskScoreData.score);
-            String timestamp_end = taskScoreData.timestamp_end;
             // timestamp_end holds seconds, so it is scaled to milliseconds, e.g. "1000" becomes
             // 1000000 ms, before subtracting the current time.
-            long targetTime = Long.parseLong(timestamp_end) * 1000;
+            long targetTime = Long.parseLong(taskScoreData.timestamp_end) * 1000;
             long now = System.currentTimeMillis();
             long betweenTime = targetTime - now;
             // When the end time has already passed, no timer starts and the timer text is left as
@@ -319,7 +318,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
 
         try {
             //设置多进度条
-            float progress = ((float) Integer.parseInt(data.left)) / ((float) Integer.parseInt(data.right)) * 100;
+            float progress = ((float) Integer.parseInt(data.left)) / Integer.parseInt(data.right) * 100;
             if (progress < 0) {
                 progress = 0;
             }
@@ -331,7 +330,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
             mDataBinding.llAnswer.hpvHistory.startProgressAnimation();
         } catch (NullPointerException | NumberFormatException e) {
             e.printStackTrace();
-            mDataBinding.llAnswer.hpvHistory.setEndProgress((float) 0);
+            mDataBinding.llAnswer.hpvHistory.setEndProgress(0f);
             mDataBinding.llAnswer.hpvHistory.startProgressAnimation();
         }
     }
@@ -439,8 +438,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         //刷新积分
         if (drawScoreData.score > 0) {
                 /* 弹框显示*/
-            double score = drawScoreData.score;
-            DialogUtil.INSTANCE.showTaskDownloadDialog(score, this, this::afterInterstitialAd);
+            DialogUtil.INSTANCE.showTaskDownloadDialog(drawScoreData.score, this, this::afterInterstitialAd);
             return;
         }
         mViewModel.getTaskScore();
