@@ -192,17 +192,14 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralAdData, Dat
   /**
    * The argument order differs from showButton: the description comes second here but third there.
    */
-  public final void showButtonOnUi(IntegralItemTaskBinding binding, String buttonInfo, String info, int drawableId) {
-    ((Activity) context).runOnUiThread(() -> showButton(binding, buttonInfo, drawableId, info));
+  public final void showButtonOnUi(IntegralItemTaskBinding binding, String buttonText, String desc, int drawableId) {
+    ((Activity) context).runOnUiThread(() -> showButton(binding, buttonText, drawableId, desc));
   }
 
-  /**
-   * bgColor receives a drawable resource id, not a colour. bgTitle is written to tvDesc.
-   */
-  private void showButton(IntegralItemTaskBinding binding, String tvSubmit, int bgColor, String bgTitle) {
-    binding.tvSubmit.setText(tvSubmit);
-    binding.tvSubmit.setBackground(ContextCompat.getDrawable(context, bgColor));
-    binding.tvDesc.setText(bgTitle);
+  private void showButton(IntegralItemTaskBinding binding, String buttonText, int backgroundRes, String desc) {
+    binding.tvSubmit.setText(buttonText);
+    binding.tvSubmit.setBackground(ContextCompat.getDrawable(context, backgroundRes));
+    binding.tvDesc.setText(desc);
   }
 
   public void setActivationScore(int activationScore) {
