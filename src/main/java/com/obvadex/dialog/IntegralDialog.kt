@@ -93,8 +93,8 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
             val screenWidth = ScreenUtil.screenWidth(theActivity)
             // The value passed to adaptPx scales with screen width. For example, 1080 gives 1080 /
             // 300 * 45 = 162.
-            val margin = ScreenUtil.adaptPx(theActivity, (screenWidth / 300F * 45F).toInt())
-            AdBannerLoader.load(theActivity, it.flAdContainer, 345F, margin.toFloat(), null)
+            val bannerHeight = ScreenUtil.adaptPx(theActivity, (screenWidth / 300F * 45F).toInt())
+            AdBannerLoader.load(theActivity, it.flAdContainer, 345F, bannerHeight.toFloat(), null)
         }
     }
 
@@ -104,16 +104,16 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
         // observer. A null or empty update closes the dialog, and any other update redraws the list.
         IntegralDataManager.get().liveAds("coupon").removeObservers(this@IntegralDialog)
         IntegralDataManager.get().liveAds("coupon")
-            .observe(this@IntegralDialog, { listener ->
-                if (listener == null) {
+            .observe(this@IntegralDialog, { ads ->
+                if (ads == null) {
                     dismissDialog()
                     return@observe
                 }
-                if (listener.isNullOrEmpty()) { //数组不存在或者为空
+                if (ads.isNullOrEmpty()) { //数组不存在或者为空
                     dismissDialog()
                     return@observe
                 }
-                refreshList(listener)
+                refreshList(ads)
             })
     }
 

@@ -40,10 +40,10 @@ class IntegralFragmentDialog : BaseFragmentDialog<CommonDialogIntegralBinding>(f
 
     override fun initView() {
         super.initView()
-        val ds: MutableList<DnIntegralNativeAd>? = IntegralDataManager.get().cachedAds();
+        val ads: MutableList<DnIntegralNativeAd>? = IntegralDataManager.get().cachedAds();
         // Nothing to show, so close at once; the countdown already started is cancelled in
         // onDestroy.
-        if (ds == null || ds.size == 0) {
+        if (ads == null || ads.size == 0) {
             dismissDialog();
             return
         }
@@ -52,22 +52,22 @@ class IntegralFragmentDialog : BaseFragmentDialog<CommonDialogIntegralBinding>(f
             dismissDialog()
         }
         binding.tvTaskHint.text = Html.fromHtml("完成以下任务获得<font color='#FF783C'>元宝</font>奖励");
-        refreshList(ds);
+        refreshList(ads);
         val activity = activity ?: return
         // Banner height follows screen width at 45 per 300, e.g. 1080 becomes 162 before adaptPx.
-        val bannerWidth = ScreenUtil.screenWidth(activity) / 300f * 45f
+        val bannerHeightPx = ScreenUtil.screenWidth(activity) / 300f * 45f
         //计算banner的高度
-        val height = ScreenUtil.adaptPx(activity, bannerWidth.toInt())
+        val height = ScreenUtil.adaptPx(activity, bannerHeightPx.toInt())
         AdBannerLoader.load(activity, binding.flAdContainer, 345f, height.toFloat(), null)
     }
 
-    private fun refreshList(ds: MutableList<DnIntegralNativeAd>?) {
-        if (ds == null || ds.isEmpty()) {
+    private fun refreshList(ads: MutableList<DnIntegralNativeAd>?) {
+        if (ads == null || ads.isEmpty()) {
             dismissDialog()
             return;
         }
         val dataBinding = dataBinding ?: return;
-        IntegralViewManager().showTasks(activity, dataBinding.llContent, ds, "coupon");
+        IntegralViewManager().showTasks(activity, dataBinding.llContent, ads, "coupon");
     }
 
     override fun onResume() {
