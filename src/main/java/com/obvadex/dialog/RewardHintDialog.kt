@@ -37,7 +37,7 @@ class RewardHintDialog : BaseAdFragmentDialog<DialogRewardHintBinding>(false, fa
             reward: String,
             unit: String? = "元",
             btnDesc: String? = "立即领取",
-            closetListener: () -> Unit
+            closeListener: () -> Unit
         ) {
             if (activity?.isFinishing != false) {
                 return
@@ -49,7 +49,7 @@ class RewardHintDialog : BaseAdFragmentDialog<DialogRewardHintBinding>(false, fa
                 dialog.description = description
                 dialog.reward = reward
                 dialog.unit = unit
-                dialog.closeListener = closetListener
+                dialog.closeListener = closeListener
                 dialog.btnDesc = btnDesc
                 activity.supportFragmentManager.let {
                     it.beginTransaction().add(dialog, "RewardHintDialog").commitAllowingStateLoss()

@@ -107,12 +107,12 @@ class WithdrawPlayVideoFragmentDialog : BaseAdFragmentDialog<CommonDialogVideoHi
     }
 
     /**
-     * Shows i as seconds, e.g. "3s"; the close button appears only when i reaches 0.
+     * Shows the seconds left, e.g. "3s"; the close button appears only when they reach 0.
      */
-    override fun countdownTime(i: Int) {
+    override fun countdownTime(seconds: Int) {
         dataBinding?.let {
-            it.tvTimer.text = "${i}s"
-            if (i == 0) {
+            it.tvTimer.text = "${seconds}s"
+            if (seconds == 0) {
                 it.tvTimer.visibility = View.GONE
                 it.ivClose.visibility = View.VISIBLE
             }
@@ -130,14 +130,14 @@ class WithdrawPlayVideoFragmentDialog : BaseAdFragmentDialog<CommonDialogVideoHi
             money: Double,
             totalTimes: Int,
             residueTimes: Int,
-            mSureListener: DialogSureListener?
+            sureListener: DialogSureListener?
         ) {
             // Does nothing when there is no activity or it is finishing.
             if (activity == null || activity.isFinishing) return
             val dialog = WithdrawPlayVideoFragmentDialog()
             dialog.money = money
             dialog.totalTimes = totalTimes
-            dialog.mSureListener = mSureListener
+            dialog.mSureListener = sureListener
             dialog.apply {
                 this.residueTimes = residueTimes
                 this.residueTimesLiveData.value = residueTimes
