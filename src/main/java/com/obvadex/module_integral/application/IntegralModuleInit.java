@@ -11,7 +11,7 @@ public class IntegralModuleInit implements IModuleInit {
 
 
     /**
-     * Shared by every caller; setPkName keeps the entries unique.
+     * Shared by every caller; addPkName keeps the entries unique.
      */
     private static List<String> pkNameList = new ArrayList<>();
 
@@ -25,7 +25,7 @@ public class IntegralModuleInit implements IModuleInit {
     /**
      * Adds a name only if it is not already present; null can be added once.
      */
-    public static void setPkName(String pkName) {
+    public static void addPkName(String pkName) {
         if (!pkNameList.contains(pkName)) {
             pkNameList.add(pkName);
         }

@@ -36,7 +36,7 @@ public class CountDownTimerService extends IntentService {
             if (IntegralModuleInit.getPkNameList().contains(packName)) {
                 return;
             } else {
-                IntegralModuleInit.setPkName(packName);
+                IntegralModuleInit.addPkName(packName);
             }
             // Activation counts 30 s and retention 10 s. Any other type keeps the value already
             // held.
