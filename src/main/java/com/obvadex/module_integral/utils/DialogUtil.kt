@@ -50,12 +50,12 @@ object DialogUtil {
     /**
      * Clears the reference so the next call builds a new dialog instead of returning early.
      */
-    fun onTaskDownTxDismiss(taskDownTxDialog: TaskDownTxDialog, it: DialogInterface) {
+    fun onTaskDownTxDismiss(taskDownTxDialog: TaskDownTxDialog, dialog: DialogInterface) {
         this.taskDownTxDialog = null
         taskDownTxDialog.dismissDialog()
     }
 
-    fun onTaskDownloadDismiss(taskDownloadDialog: TaskDownloadDialog, it: DialogInterface) {
+    fun onTaskDownloadDismiss(taskDownloadDialog: TaskDownloadDialog, dialog: DialogInterface) {
         this.taskDownloadDialog = null
         taskDownloadDialog.dismissDialog()
     }
