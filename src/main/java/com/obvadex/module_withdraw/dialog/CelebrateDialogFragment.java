@@ -44,8 +44,6 @@ import shared.core.media.player.AudioLoader;
 import shared.core.media.player.AudioPlayerManager;
 import shared.core.net.HttpClient;
 import shared.core.net.callback.SimpleCallback;
-import shared.core.net.request.BaseRequest;
-import shared.core.net.request.JsonBodyRequest;
 import shared.core.tool.helper.TextSpanHelper;
 import shared.feature.reward.event.RewardEvent;
 
@@ -108,7 +106,7 @@ public class CelebrateDialogFragment
         //初始化数据记录的状态
         setSubmitEnabled(true);
         //开启手指的动画效果
-        animator = AnimationHelper.Companion.startAnimation(mDataBinding.ivFinger, (long) 1200);
+        animator = AnimationHelper.Companion.startAnimation(mDataBinding.ivFinger, 1200L);
         //判断数据情况（包含两种数据，现金奖励和提现特权）
         if (lotteryData.score > 0) {
             // Cash-reward branch. lotteryData.total must be non-null here, because equals is
@@ -125,8 +123,7 @@ public class CelebrateDialogFragment
             mDataBinding.tvSubmit.setText(lotteryData.total.equals("0") ? "继续答题" : "继续抽奖");
             // Example: total "0" gives stage 1 with "继续答题"; total "3" gives stage 2 with "继续抽奖".
             stage = lotteryData.total.equals("0") ? 1 : 2;
-            Dot.Companion dot = Dot.Companion;
-            dot.onEvent(
+            Dot.Companion.onEvent(
                     requireActivity(), "CashRewardWindowAction", Dot.Action.Show.getElementId(),
                     Dot.Action.Show.getValue());
 
@@ -146,8 +143,7 @@ public class CelebrateDialogFragment
             mDataBinding.tvSubmit.setText("立即提现");
             // withdraw == 1 gives stage 3; any other value gives 4.
             stage = lotteryData.withdraw == 1 ? 3 : 4;
-            Dot.Companion dot = Dot.Companion;
-            dot.onEvent(
+            Dot.Companion.onEvent(
                     requireActivity(), "WithdrawalPrivilegeWindowAction",
                     Dot.Action.Show.getElementId(), Dot.Action.Show.getValue());
         }
@@ -222,8 +218,7 @@ public class CelebrateDialogFragment
                     requireActivity(), "CashRewardWindowAction", "ContinueButton",
                     Dot.Action.Click.getValue());
         } else if (stage == 3) {
-            Dot.Companion dot = Dot.Companion;
-            dot.onEvent(
+            Dot.Companion.onEvent(
                     requireActivity(), "WithdrawalPrivilegeWindowAction", "WithdrawButton",
                     Dot.Action.Click.getValue());
         }
@@ -242,9 +237,8 @@ public class CelebrateDialogFragment
             BaseBodyRequest request =
                     HttpClient.post("https://quiz-api.example/user/v1/userinfo");
             request.upJson(object.toString());
-            BaseRequest baseRequest = (JsonBodyRequest) request;
-            baseRequest.cacheMode(CacheMode.NO_CACHE);
-            ((JsonBodyRequest) baseRequest)
+            request.cacheMode(CacheMode.NO_CACHE);
+            request
                     .execute(
                             new SimpleCallback<UpdateUserInfoData>() {
                                 @Override
@@ -320,10 +314,9 @@ public class CelebrateDialogFragment
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        int width = ScreenUtil.screenWidth(requireActivity());
         // The dialog is full screen width and centred, with a transparent background; outside taps
         // do not cancel it.
-        params.width = width;
+        params.width = ScreenUtil.screenWidth(requireActivity());
         window.setAttributes(params);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         getDialog().setCanceledOnTouchOutside(false);
@@ -333,13 +326,11 @@ public class CelebrateDialogFragment
     public void onStop() {
         super.onStop();
         if (stage == 1 || stage == 2) {
-            Dot.Companion dot = Dot.Companion;
-            dot.onEvent(
+            Dot.Companion.onEvent(
                     requireActivity(), "CashRewardWindowAction", Dot.Action.Exit.getElementId(),
                     Dot.Action.Exit.getValue());
         } else if (stage == 3) {
-            Dot.Companion dot = Dot.Companion;
-            dot.onEvent(
+            Dot.Companion.onEvent(
                     requireActivity(), "WithdrawalPrivilegeWindowAction",
                     Dot.Action.Exit.getElementId(), Dot.Action.Exit.getValue());
         }
