@@ -318,7 +318,7 @@ public class CelebrateDialogFragment
         // do not cancel it.
         params.width = ScreenUtil.screenWidth(requireActivity());
         window.setAttributes(params);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().setCanceledOnTouchOutside(false);
     }
 
