@@ -226,17 +226,17 @@ public class CelebrateDialogFragment
         // The form is sent only when this dialog showed it, which happens in the cash branch when
         // no user info was stored.
         if (!hasUserInfo && lotteryData.score > 0) {
-            JSONObject object = new JSONObject();
+            JSONObject body = new JSONObject();
             try {
-                object.put("gender", gender);
-                object.put("age", age);
+                body.put("gender", gender);
+                body.put("age", age);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
 
             BaseBodyRequest request =
                     HttpClient.post("https://quiz-api.example/user/v1/userinfo");
-            request.upJson(object.toString());
+            request.upJson(body.toString());
             request.cacheMode(CacheMode.NO_CACHE);
             request
                     .execute(
@@ -344,18 +344,18 @@ public class CelebrateDialogFragment
         try {
             // Sets the same flags DialogFragment.show sets, so the fragment counts as shown and
             // not dismissed. A missing field is only logged, and the dialog is still added.
-            Field fieldDissmissField = DialogFragment.class.getDeclaredField("mDismissed");
-            fieldDissmissField.setAccessible(true);
-            fieldDissmissField.set(this, false);
+            Field dismissedField = DialogFragment.class.getDeclaredField("mDismissed");
+            dismissedField.setAccessible(true);
+            dismissedField.set(this, false);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         }
         try {
-            Field fieldShowMeField = DialogFragment.class.getDeclaredField("mShownByMe");
-            fieldShowMeField.setAccessible(true);
-            fieldShowMeField.set(this, true);
+            Field shownByMeField = DialogFragment.class.getDeclaredField("mShownByMe");
+            shownByMeField.setAccessible(true);
+            shownByMeField.set(this, true);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -380,7 +380,7 @@ public class CelebrateDialogFragment
 
         @Override
         public void convert(
-                DataBindBaseViewHolder viewHolder, String s, int position) {
+                DataBindBaseViewHolder viewHolder, String option, int position) {
             WithdrawItemCelebrateQuestionBinding binding =
                     (WithdrawItemCelebrateQuestionBinding) viewHolder.getBinding();
             if (binding == null) {
@@ -389,21 +389,21 @@ public class CelebrateDialogFragment
             // Rows are compared by text, so the highlighted row is the one equal to
             // selectedAnswer.
             binding.tvContent.setBackgroundResource(
-                    s.equals(selectedAnswer)
+                    option.equals(selectedAnswer)
                             ? R.drawable.withdraw_question_enable_on_pressed
                             : R.drawable.withdraw_question_enable_off_pressed);
             binding.tvContent.setTextColor(
-                    s.equals(selectedAnswer)
+                    option.equals(selectedAnswer)
                             ? ContextCompat.getColor(requireActivity(), R.color.white)
                             : Color.parseColor("#F96A2E"));
-            binding.tvContent.setText(s);
-            binding.tvContent.setOnClickListener((v) -> onAnswerClicked(position, s, v));
+            binding.tvContent.setText(option);
+            binding.tvContent.setOnClickListener((v) -> onAnswerClicked(position, option, v));
         }
 
-        private void onAnswerClicked(int position, String s, View v) {
+        private void onAnswerClicked(int position, String option, View v) {
             // Example: "12岁以下" at position 0 gives age 1, and "40岁以上" gives 5.
             age = position + 1;
-            selectedAnswer = s;
+            selectedAnswer = option;
             setSubmitEnabled(gender != 0 && age != 0);
             // Rebinds every row so the option highlighted before loses its highlight.
             notifyDataSetChanged();
