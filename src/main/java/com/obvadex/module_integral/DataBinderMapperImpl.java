@@ -54,17 +54,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray layoutIds = new SparseIntArray(9);
 
   static {
-    // The stored values must equal the LAYOUT_ constants above, or the switch in getDataBinder
-    // will not match them.
-    layoutIds.put(R.layout.integral_dialog_activity_rules_fragment, 1);
-    layoutIds.put(R.layout.integral_dialog_install_success, 2);
-    layoutIds.put(R.layout.integral_dialog_task_down_tx, 3);
-    layoutIds.put(R.layout.integral_dialog_task_download, 4);
-    layoutIds.put(R.layout.integral_item_answer, 5);
-    layoutIds.put(R.layout.integral_item_limit, 6);
-    layoutIds.put(R.layout.integral_item_task, 7);
-    layoutIds.put(R.layout.integral_rewarded_dialog_fragment, 8);
-    layoutIds.put(R.layout.integral_wall_main_activity, 9);
+    layoutIds.put(R.layout.integral_dialog_activity_rules_fragment, LAYOUT_INTEGRALDIALOGACTIVITYRULESFRAGMENT);
+    layoutIds.put(R.layout.integral_dialog_install_success, LAYOUT_INTEGRALDIALOGINSTALLSUCCESS);
+    layoutIds.put(R.layout.integral_dialog_task_down_tx, LAYOUT_INTEGRALDIALOGTASKDOWNTX);
+    layoutIds.put(R.layout.integral_dialog_task_download, LAYOUT_INTEGRALDIALOGTASKDOWNLOAD);
+    layoutIds.put(R.layout.integral_item_answer, LAYOUT_INTEGRALITEMANSWER);
+    layoutIds.put(R.layout.integral_item_limit, LAYOUT_INTEGRALITEMLIMIT);
+    layoutIds.put(R.layout.integral_item_task, LAYOUT_INTEGRALITEMTASK);
+    layoutIds.put(R.layout.integral_rewarded_dialog_fragment, LAYOUT_INTEGRALREWARDEDDIALOGFRAGMENT);
+    layoutIds.put(R.layout.integral_wall_main_activity, LAYOUT_INTEGRALWALLMAINACTIVITY);
   }
 
   @Override
