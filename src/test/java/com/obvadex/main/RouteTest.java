@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A first-commit route opens by its @Route path, and the page it makes binds its layout. */
+/** A route opens by its @Route path, and the page it makes binds its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest {
 

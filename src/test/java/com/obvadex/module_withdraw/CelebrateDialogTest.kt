@@ -38,7 +38,7 @@ import shared.core.net.ServerSetting
 import shared.core.net.callback.SimpleCallback
 import shared.feature.reward.event.RewardEvent
 
-/** The lottery dialog from its route (W1), and its analytics events on their way to the server (P2). */
+/** The lottery dialog from its route, and its analytics events on their way to the server. */
 @RunWith(RobolectricTestRunner::class)
 class CelebrateDialogTest {
     @get:Rule
