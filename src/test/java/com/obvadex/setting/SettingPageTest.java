@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.obvadex.main.MainActivity;
+import com.obvadex.sdk.plugin.news.activitys.WebActivity;
 import com.obvadex.setting.old.ui.AboutMeActivity;
 import com.obvadex.setting.old.ui.CancellationActivity;
 import com.obvadex.setting.ui.SettingFragment;
@@ -126,10 +127,10 @@ public class SettingPageTest {
         openTab();
         click(R.id.tv_setting_privacy);
         Intent web = shadowOf(main).getNextStartedActivity();
-        Activity webPage = Robolectric.buildActivity(com.obvadex.sdk.plugin.news.activitys.WebActivity.class, web).setup().get();
+        WebActivity webPage = Robolectric.buildActivity(WebActivity.class, web).setup().get();
         assertEquals("隐私协议", ((TextView) webPage.findViewById(com.obvadex.sdk.plugin.news.R.id.tv_common_title)).getText().toString());
         assertEquals("https://legal.example/#/privacy-klp?authorization=YOUR_AUTHORIZATION",
-                shadowOf(((com.obvadex.sdk.plugin.news.activitys.WebActivity) webPage).webView).getLastLoadedUrl());
+                shadowOf(webPage.webView).getLastLoadedUrl());
 
         click(R.id.tv_setting_about_me);
         Activity about = Robolectric.buildActivity(AboutMeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
@@ -137,10 +138,10 @@ public class SettingPageTest {
 
         login();
         click(R.id.tv_setting_cancellation);
-        Activity cancellation = Robolectric.buildActivity(CancellationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        CancellationActivity cancellation = Robolectric.buildActivity(CancellationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         cancellation.findViewById(com.obvadex.setting.old.R.id.tv_cancellation_to).performClick();
         shadowOf(getMainLooper()).idle();
-        DialogFragment why = (DialogFragment) ((CancellationActivity) cancellation).getSupportFragmentManager().findFragmentByTag("user_cancellation");
+        DialogFragment why = (DialogFragment) cancellation.getSupportFragmentManager().findFragmentByTag("user_cancellation");
         ((EditText) why.getDialog().findViewById(android.R.id.edit)).setText("不再使用");
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         server.settle();

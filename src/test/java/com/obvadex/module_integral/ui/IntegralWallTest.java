@@ -98,7 +98,7 @@ public class IntegralWallTest {
     private IntegralItemTaskBinding row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return (IntegralItemTaskBinding) DataBindingUtil.getBinding(list.getChildAt(position));
+        return DataBindingUtil.getBinding(list.getChildAt(position));
     }
 
     @Test
