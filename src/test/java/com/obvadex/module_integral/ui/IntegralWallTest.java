@@ -154,7 +154,7 @@ public class IntegralWallTest {
     public void aRefusedWithdrawIsToasted() throws Exception {
         account().first = false;
         account().score = 130;
-        account().lastWithdrawDay = System.currentTimeMillis() / 86_400_000L;
+        account().lastWithdrawDay = System.currentTimeMillis() / TimeUnit.DAYS.toMillis(1);
         open();
         click(withdrawButton());
         assertEquals("今天没有提现次数了", ShadowToast.getTextOfLatestToast());
