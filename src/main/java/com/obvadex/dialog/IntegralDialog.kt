@@ -42,14 +42,13 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
     private fun refreshList(list: List<DnIntegralNativeAd>?) {
         // A missing or empty list closes the dialog instead of leaving an empty task area.
         if (list.isNullOrEmpty()) { //数组不存在或者为空
-            disMissDialog()
+            dismissDialog()
             return
         }
         dataBinding?.let {
             // A new manager is built on every refresh and fills llContent with the list under the
             // "coupon" key.
-            val integralViewManager = IntegralViewManager()
-            integralViewManager.a(
+            IntegralViewManager().showTasks(
                 activity,
                 it.llContent,
                 list,
@@ -82,11 +81,11 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
         // Checked before any listener or ad is set up, so an empty list closes the dialog without
         // touching the binding.
         if (list.isNullOrEmpty()) { //数组不存在或者为空
-            disMissDialog()
+            dismissDialog()
             return
         }
         dataBinding?.let {
-            it.ivClose.setOnClickListener { disMissDialog() }
+            it.ivClose.setOnClickListener { dismissDialog() }
             it.tvTaskHint.text =
                 Html.fromHtml("完成以下任务获得<font color='#FF783C'>元宝</font>奖励")
             refreshList(list)
@@ -94,8 +93,8 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
             val screenWidth = ScreenUtil.screenWidth(theActivity)
             // The value passed to adaptPx scales with screen width. For example, 1080 gives 1080 /
             // 300 * 45 = 162.
-            val margin = ScreenUtil.adaptPx(theActivity, (screenWidth / 300F * 45F).toInt())
-            AdBannerLoader.load(theActivity, it.flAdContainer, 345F, margin.toFloat(), null)
+            val bannerHeight = ScreenUtil.adaptPx(theActivity, (screenWidth / 300F * 45F).toInt())
+            AdBannerLoader.load(theActivity, it.flAdContainer, 345F, bannerHeight.toFloat(), null)
         }
     }
 
@@ -105,16 +104,16 @@ class IntegralDialog : BaseAdFragmentDialog<CommonDialogIntegralBinding>(false, 
         // observer. A null or empty update closes the dialog, and any other update redraws the list.
         IntegralDataManager.get().liveAds("coupon").removeObservers(this@IntegralDialog)
         IntegralDataManager.get().liveAds("coupon")
-            .observe(this@IntegralDialog, { listener ->
-                if (listener == null) {
-                    disMissDialog()
+            .observe(this@IntegralDialog, { ads ->
+                if (ads == null) {
+                    dismissDialog()
                     return@observe
                 }
-                if (listener.isNullOrEmpty()) { //数组不存在或者为空
-                    disMissDialog()
+                if (ads.isNullOrEmpty()) { //数组不存在或者为空
+                    dismissDialog()
                     return@observe
                 }
-                refreshList(listener)
+                refreshList(ads)
             })
     }
 

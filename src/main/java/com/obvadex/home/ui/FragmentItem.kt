@@ -13,13 +13,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.dn.base.model.HomeVideoViewModel
 import com.dn.base.utils.CountdownState
 import com.dn.common.config.ConfigManager
-import app.base.user.manager.ScoreManager as UserManager
+import app.base.user.manager.ScoreManager
 import com.obvadex.lib.common.utils.NetWorkUtils as NetworkUtil
 import com.dn.ui.ext.setOnClickListener
 import com.dn.ui.login.LoginTipUtil
 import com.obvadex.lib.common.utils.T as ToastUtils
 import com.obvadex.base.fragment.MvvmLazyLiveDataFragment
-import com.obvadex.base.utils.isAntiShake as isFastClick
+import com.obvadex.base.utils.isAntiShake
 import com.obvadex.base.viewmodel.BaseLiveDataViewModel
 import com.obvadex.common.login.LoginDialogUtil
 import com.obvadex.home.R
@@ -27,7 +27,6 @@ import com.obvadex.home.bean.VideoInfo
 import com.obvadex.home.databinding.HomeItemVideoBinding
 import com.obvadex.home.stUtil.StAnimatorUtil
 import com.obvadex.home.stView.JZMediaSystemV2
-import com.obvadex.common.login.LoginDialogUtil as LoginNewDialogUtil
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -97,25 +96,23 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
 
         // Arguments are parsed only the first time. A missing "beanInfo" argument throws here.
         if(videoInfo==null){
-            val gson=Gson()
-            val string = this.arguments?.getString("beanInfo")
-            videoInfo=gson.fromJson(string!!,VideoInfo::class.java)
+            videoInfo = Gson().fromJson(arguments?.getString("beanInfo")!!, VideoInfo::class.java)
         }
 
         binding?.videoLayout?.visibility=View.VISIBLE
 
-        val source1=JZDataSource(videoInfo?.url)
+        val dataSource=JZDataSource(videoInfo?.url)
         // Looping is set, and the completion listener also presses the start button, so the video
         // plays again when it completes.
-        source1.looping=true
+        dataSource.looping=true
         //循环
-        binding?.stVideo?.setUp(source1, Jzvd.SCREEN_NORMAL, JZMediaSystemV2::class.java)
+        binding?.stVideo?.setUp(dataSource, Jzvd.SCREEN_NORMAL, JZMediaSystemV2::class.java)
 
         binding?.stVideo?.setCompletionListener {
             binding?.stVideo?.startButton?.performClick()
 
             // completionListener runs on every completion, not only the first.
-            completionListener?.invoke()
+            completionListener()
         }
 
 
@@ -130,7 +127,7 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
 
     private fun onDoubleRewardClick(it: View) {
         // Clicks on the same view within 2000 ms are ignored.
-        if (isFastClick(it.id, 2000)) {
+        if (isAntiShake(it.id, 2000)) {
             return
         }
         doubleRewardCall.invoke()
@@ -164,8 +161,7 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
 
     private fun updateOptionViews() {
         //默认显示布局
-        val strTitle = videoInfo?.question
-        binding!!.stTitle.text = strTitle
+        binding!!.stTitle.text = videoInfo?.question
         binding!!.stSelectA.text = videoInfo?.solution1
         binding!!.stSelectB.text = videoInfo?.solution2
         // If select is 1 or 2 but correct is neither, no branch matches and the views keep their
@@ -260,7 +256,7 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
                 return@setOnClickListener
             }
             // 非登录统一处理
-            if (!UserManager.isLogin()) {
+            if (!ScoreManager.isLogin()) {
                 LoginTipUtil.show(requireContext())
                 // 请求登录
                 if (ConfigManager.get().openAB) {
@@ -278,7 +274,7 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
                     )
                 }else {
 
-                    LoginNewDialogUtil.show(
+                    LoginDialogUtil.show(
                         activity,
                         loginType = 1,
                         loginTipText = "",
@@ -307,14 +303,12 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
                     updateOptionViews()
 
                     // 判断是否正确
-                    val state = videoInfo?.select==videoInfo?.correct
-
-                    if (state) {
+                    if (videoInfo?.select == videoInfo?.correct) {
                         // 触发正确弹窗
-                        onFinishSelect?.invoke(true, videoInfo!!.select)
+                        onFinishSelect(true, videoInfo!!.select)
                     } else {
                         // 触发错误弹窗
-                        onFinishSelect?.invoke(false, videoInfo!!.select)
+                        onFinishSelect(false, videoInfo!!.select)
                     }
 
                 } else {
@@ -367,12 +361,12 @@ class FragmentItem : MvvmLazyLiveDataFragment<HomeItemVideoBinding, BaseLiveData
         countDownTimer?.cancel()
         if (doubleRewardTime == 0L) return
         countDownTimer = object : CountDownTimer(doubleRewardTime, 1000) {
-            override fun onTick(l: Long) {
+            override fun onTick(millisUntilFinished: Long) {
                 // Saves the remaining time so a restart after a pause resumes from here instead of
                 // from the full time. For example, a 10 s reward paused at 6400 ms starts again at
                 // 6400 ms and shows 6.
-                doubleRewardTime = l
-                binding!!.includeDouble.tvDoubleTime.text = (l / 1000).toString()
+                doubleRewardTime = millisUntilFinished
+                binding!!.includeDouble.tvDoubleTime.text = (millisUntilFinished / 1000).toString()
             }
 
             override fun onFinish() {

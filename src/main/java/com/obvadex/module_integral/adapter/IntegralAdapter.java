@@ -141,7 +141,7 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralAdData, Dat
             } else {
               // Example: 512 of 2048 bytes gives 25. With totalLength 0, 0/0 is NaN and casts to
               // 0, while a positive value over 0 is Infinity and casts to Integer.MAX_VALUE.
-              int progress = (int) ((float) progressLength / (float) totalLength * 100);
+              int progress = (int) ((float) progressLength / totalLength * 100);
               LogUtil.e("开始下载===总长度：" + totalLength + ",下载进度：" + progressLength + "，百分之   " + progress);
               binding.tvSubmit.setEnabled(false);
               // Only exactly 100 switches the label to the install prompt; every other value shows
@@ -192,17 +192,14 @@ public class IntegralAdapter extends BaseRecyclerViewAdapter<IntegralAdData, Dat
   /**
    * The argument order differs from showButton: the description comes second here but third there.
    */
-  public final void showButtonOnUi(IntegralItemTaskBinding binding, String buttonInfo, String info, int drawableId) {
-    ((Activity) context).runOnUiThread(() -> showButton(binding, buttonInfo, drawableId, info));
+  public final void showButtonOnUi(IntegralItemTaskBinding binding, String buttonText, String desc, int drawableId) {
+    ((Activity) context).runOnUiThread(() -> showButton(binding, buttonText, drawableId, desc));
   }
 
-  /**
-   * bgColor receives a drawable resource id, not a colour. bgTitle is written to tvDesc.
-   */
-  private void showButton(IntegralItemTaskBinding binding, String tvSubmit, int bgColor, String bgTitle) {
-    binding.tvSubmit.setText(tvSubmit);
-    binding.tvSubmit.setBackground(ContextCompat.getDrawable(context, bgColor));
-    binding.tvDesc.setText(bgTitle);
+  private void showButton(IntegralItemTaskBinding binding, String buttonText, int backgroundRes, String desc) {
+    binding.tvSubmit.setText(buttonText);
+    binding.tvSubmit.setBackground(ContextCompat.getDrawable(context, backgroundRes));
+    binding.tvDesc.setText(desc);
   }
 
   public void setActivationScore(int activationScore) {

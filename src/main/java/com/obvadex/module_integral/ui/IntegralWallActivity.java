@@ -68,11 +68,11 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
     /**
      * Restores a limited-task countdown saved by an earlier visit.
      */
-    private CountDownTimer countDownTimer1;
+    private CountDownTimer restoredLimitTaskTimer;
     /**
      * Countdown started when the bonus button is pressed.
      */
-    private CountDownTimer countDownTimer2;
+    private CountDownTimer limitTaskTimer;
     /**
      * 广告适配器
      */
@@ -240,10 +240,9 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
             }
         } else {
             mDataBinding.tvScore.setText("" + taskScoreData.score);
-            String timestamp_end = taskScoreData.timestamp_end;
             // timestamp_end holds seconds, so it is scaled to milliseconds, e.g. "1000" becomes
             // 1000000 ms, before subtracting the current time.
-            long targetTime = Long.parseLong(timestamp_end) * 1000;
+            long targetTime = Long.parseLong(taskScoreData.timestamp_end) * 1000;
             long now = System.currentTimeMillis();
             long betweenTime = targetTime - now;
             // When the end time has already passed, no timer starts and the timer text is left as
@@ -319,7 +318,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
 
         try {
             //设置多进度条
-            float progress = ((float) Integer.parseInt(data.left)) / ((float) Integer.parseInt(data.right)) * 100;
+            float progress = ((float) Integer.parseInt(data.left)) / Integer.parseInt(data.right) * 100;
             if (progress < 0) {
                 progress = 0;
             }
@@ -331,7 +330,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
             mDataBinding.llAnswer.hpvHistory.startProgressAnimation();
         } catch (NullPointerException | NumberFormatException e) {
             e.printStackTrace();
-            mDataBinding.llAnswer.hpvHistory.setEndProgress((float) 0);
+            mDataBinding.llAnswer.hpvHistory.setEndProgress(0f);
             mDataBinding.llAnswer.hpvHistory.startProgressAnimation();
         }
     }
@@ -368,7 +367,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         mViewModel.getCronTaskWithdrawDataMutableLiveData().observe(this, cronTaskWithdrawDataObserver());
         mViewModel.getAddVideoTaskScoreDataMutableLiveData().observe(this, addVideoTaskScoreDataObserver());
         mViewModel.getTaskAnswerMutableLiveData().observe(this, this::showAnswerRewardDialog);
-        mViewModel.getThirdPartyADLiveData().observe(this, thirdPartyADMutableLiveData());
+        mViewModel.getThirdPartyADLiveData().observe(this, thirdPartyADDataObserver());
     }
 
     /**
@@ -382,10 +381,10 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
             mDataBinding.llLimit.tvSubmit.setEnabled(false);
             // The remaining time is measured again here, so it can be a few milliseconds shorter
             // than the value just checked. A restore replaces the running one.
-            if (countDownTimer1 != null) {
-                countDownTimer1.cancel();
+            if (restoredLimitTaskTimer != null) {
+                restoredLimitTaskTimer.cancel();
             }
-            countDownTimer1 = new CountDownTimer(time - System.currentTimeMillis(), 1000) {
+            restoredLimitTaskTimer = new CountDownTimer(time - System.currentTimeMillis(), 1000) {
                 @Override
                 @SuppressLint("SetTextI18n")
                 public void onTick(long millisUntilFinished) {
@@ -400,8 +399,8 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
                     mDataBinding.llLimit.tvSubmit.setText("去领取");
                 }
             }.start();
-            if (!countDownTimerList.contains(countDownTimer1)) {
-                countDownTimerList.add(countDownTimer1);
+            if (!countDownTimerList.contains(restoredLimitTaskTimer)) {
+                countDownTimerList.add(restoredLimitTaskTimer);
             }
 
         }
@@ -439,8 +438,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         //刷新积分
         if (drawScoreData.score > 0) {
                 /* 弹框显示*/
-            double score = drawScoreData.score;
-            DialogUtil.INSTANCE.showTaskDownloadDialog(score, this, this::afterInterstitialAd);
+            DialogUtil.INSTANCE.showTaskDownloadDialog(drawScoreData.score, this, this::afterInterstitialAd);
             return;
         }
         mViewModel.getTaskScore();
@@ -549,10 +547,10 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         // Stores an absolute deadline so that initViewCountDownTime can resume the countdown when
         // the page opens again.
         PrefsUtils.putLong("timeLimitTask", System.currentTimeMillis() + IntegralWallActivity.COUNT_DOWN_TIME);
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        if (limitTaskTimer != null) {
+            limitTaskTimer.cancel();
         }
-        countDownTimer2 = new CountDownTimer(IntegralWallActivity.COUNT_DOWN_TIME, 1000) {
+        limitTaskTimer = new CountDownTimer(IntegralWallActivity.COUNT_DOWN_TIME, 1000) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
@@ -569,8 +567,8 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
                 mDataBinding.llLimit.tvSubmit.setText("去领取");
             }
         }.start();
-        if (!countDownTimerList.contains(countDownTimer2)) {
-            countDownTimerList.add(countDownTimer2);
+        if (!countDownTimerList.contains(limitTaskTimer)) {
+            countDownTimerList.add(limitTaskTimer);
         }
     }
 
@@ -640,9 +638,9 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
     public void onDestroy() {
         super.onDestroy();
         if (countDownTimerList != null && countDownTimerList.size() > 0) {
-            for (CountDownTimer days : countDownTimerList) {
-                if (days != null) {
-                    days.cancel();
+            for (CountDownTimer timer : countDownTimerList) {
+                if (timer != null) {
+                    timer.cancel();
                 }
             }
         }
@@ -679,11 +677,11 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         try {
             // Reads the latest score held by the LiveData. A null value does nothing and shows no
             // toast.
-            CronTaskScoreData mCronTaskScore = mViewModel.getCronTaskScoreDataMutableLiveData().getValue();
-            if (mCronTaskScore != null) {
+            CronTaskScoreData taskScore = mViewModel.getCronTaskScoreDataMutableLiveData().getValue();
+            if (taskScore != null) {
                 // Withdrawal needs at least the threshold, e.g. 128 with the default value.
-                if (mCronTaskScore.score >= mCronDrawScore) {
-                    mViewModel.taskWithdraw(mCronTaskScore.score);
+                if (taskScore.score >= mCronDrawScore) {
+                    mViewModel.taskWithdraw(taskScore.score);
                 } else {
                     T.showToast(this, "当前余额不足，快去答题领现金吧");
                 }
@@ -694,7 +692,7 @@ public class IntegralWallActivity extends MvvmBaseLiveDataActivity<IntegralWallM
         }
     }
 
-    public Observer<ThirdPartyADData> thirdPartyADMutableLiveData() {
+    public Observer<ThirdPartyADData> thirdPartyADDataObserver() {
         return this::filterThirdPartyAds;
     }
 

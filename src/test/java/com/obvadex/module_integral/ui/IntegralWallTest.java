@@ -98,7 +98,7 @@ public class IntegralWallTest {
     private IntegralItemTaskBinding row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return (IntegralItemTaskBinding) DataBindingUtil.getBinding(list.getChildAt(position));
+        return DataBindingUtil.getBinding(list.getChildAt(position));
     }
 
     @Test
@@ -154,7 +154,7 @@ public class IntegralWallTest {
     public void aRefusedWithdrawIsToasted() throws Exception {
         account().first = false;
         account().score = 130;
-        account().lastWithdrawDay = System.currentTimeMillis() / 86_400_000L;
+        account().lastWithdrawDay = System.currentTimeMillis() / TimeUnit.DAYS.toMillis(1);
         open();
         click(withdrawButton());
         assertEquals("今天没有提现次数了", ShadowToast.getTextOfLatestToast());
